@@ -1,0 +1,35 @@
+package com.app.starsage.adapter;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.app.starsage.ui.activity.CameraActivity;
+import com.blankj.utilcode.util.ToastUtils;
+
+import d.c.a.d.v;
+
+import java.util.List;
+
+public class CameraPermissionCallback implements v.b_2 {
+
+    public final DeviceClickListener deviceListener;
+    public CameraPermissionCallback(DeviceClickListener deviceListener){
+        this.deviceListener=deviceListener;
+    }
+
+    @Override
+    public void a(@NonNull List<String> permissions) {
+        // Opens the camera screen using the tapped row's context, only once the permission is
+        // granted.
+        deviceListener.holder.itemView.getContext().startActivity(
+                new Intent(deviceListener.holder.itemView.getContext(), CameraActivity.class)
+        );
+    }
+
+    @Override
+    public void b(@NonNull List<String> permissions, @NonNull List<String> failList) {
+        // Any refusal just shows a toast; nothing is retried.
+        ToastUtils.r("请检查相机权限是否正常开启");
+    }
+}
