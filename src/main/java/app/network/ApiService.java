@@ -6,9 +6,10 @@ import com.app.starsage.entity.HomeEntity;
 import com.app.starsage.entity.LoginEntity;
 import com.app.starsage.entity.VerificationCodeEntity;
 
-import h.d_2;
-import h.a0.e_2;
-import h.a0.o;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -18,33 +19,33 @@ import java.util.Map;
  */
 public interface ApiService {
 
-    @e_2
-    @o("user/login")
-    d_2<LoginEntity> login(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<LoginEntity> login(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("system/start")
-    d_2<ConfigEntity> startApp(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("system/start")
+    Call<ConfigEntity> startApp(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("flash/login")
-    d_2<LoginEntity> flashLogin(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("flash/login")
+    Call<LoginEntity> flashLogin(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("system/versioninfo")
-    d_2<CheckVersionEntity> checkVersion(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("system/versioninfo")
+    Call<CheckVersionEntity> checkVersion(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("system/channel")
-    d_2<HomeEntity> getChannel(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("system/channel")
+    Call<HomeEntity> getChannel(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("user/sendsms")
-    d_2<VerificationCodeEntity> sendSms(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/sendsms")
+    Call<VerificationCodeEntity> sendSms(@FieldMap Map<String, String> params);
 
-    @e_2
-    @o("user/index")
-    d_2<LoginEntity> fetchUserInfo(@h.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/index")
+    Call<LoginEntity> fetchUserInfo(@FieldMap Map<String, String> params);
 
 
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.util.ChannelUtils;
-import d.c.a.d.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +17,8 @@ public class RequestParams {
     }
 
     public void addCommonParams(Map<String, String> params) {
-        params.put("versioncode", d_2.c() + "");
-        params.put("app_version", d_2.e() + "");
+        params.put("versioncode", AppUtils.getAppVersionCode() + "");
+        params.put("app_version", AppUtils.getAppVersionName() + "");
         params.put("app_channel", ChannelUtils.getChannel() + "");
     }
 

@@ -5,11 +5,11 @@ import app.network.RequestParams;
 import app.presenter2.SplashPresenter;
 import com.app.starsage.entity.ConfigEntity;
 
-import d.c.a.d.a0;
+import com.blankj.utilcode.util.SPUtils;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConfigPresenter {
 
@@ -22,22 +22,22 @@ public class ConfigPresenter {
      */
     public void loadConfig() {
         RequestParams params = new RequestParams();
-        ApiClient.getService().startApp(params.getParams()).b(new f_2<ConfigEntity>() {
+        ApiClient.getService().startApp(params.getParams()).enqueue(new Callback<ConfigEntity>() {
             @Override
-            public void b(d_2<ConfigEntity> call, t<ConfigEntity> response) {
-                final ConfigEntity entity = response.a();
-                if (!response.d() || entity == null || entity.getData() == null) {
+            public void onResponse(Call<ConfigEntity> call, Response<ConfigEntity> response) {
+                final ConfigEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null || entity.getData() == null) {
                     return;
                 }
                 // Each URL is stored under its own key; a null getter result is passed through
                 // unchanged.
-                a0.c().l("private_agreement_url", entity.getData().getPrivateAgreementUrl());
-                a0.c().l("about_url", entity.getData().getAboutUsUrl());
-                a0.c().l("contact_url", entity.getData().getContactUrl());
+                SPUtils.getInstance().put("private_agreement_url", entity.getData().getPrivateAgreementUrl());
+                SPUtils.getInstance().put("about_url", entity.getData().getAboutUsUrl());
+                SPUtils.getInstance().put("contact_url", entity.getData().getContactUrl());
             }
 
             @Override
-            public void a(d_2<ConfigEntity> call, Throwable throwable) {
+            public void onFailure(Call<ConfigEntity> call, Throwable throwable) {
 
             }
         });

@@ -4,9 +4,9 @@ import app.network.ApiClient;
 import app.network.RequestParams;
 import com.app.starsage.entity.HomeEntity;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class HomePresenter {
 
@@ -21,11 +21,11 @@ public class HomePresenter {
      */
     public void loadHome() {
         RequestParams params = new RequestParams();
-        ApiClient.getService().getChannel(params.getParams()).b(new f_2<HomeEntity>() {
+        ApiClient.getService().getChannel(params.getParams()).enqueue(new Callback<HomeEntity>() {
             @Override
-            public void b(d_2<HomeEntity> call, t<HomeEntity> response) {
-                final HomeEntity entity = response.a();
-                if (!response.d() || entity == null) {
+            public void onResponse(Call<HomeEntity> call, Response<HomeEntity> response) {
+                final HomeEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null) {
                     callback.loadHome();
                     return;
                 }
@@ -35,7 +35,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void a(d_2<HomeEntity> call, Throwable throwable) {
+            public void onFailure(Call<HomeEntity> call, Throwable throwable) {
                 callback.loadHome();
             }
         });

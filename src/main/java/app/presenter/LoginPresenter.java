@@ -6,9 +6,9 @@ import com.app.starsage.entity.LoginEntity;
 import com.app.starsage.entity.VerificationCodeEntity;
 import com.blankj.utilcode.util.ToastUtils;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginPresenter {
 
@@ -24,12 +24,12 @@ public class LoginPresenter {
     public void loginByToken(String token) {
         RequestParams params = new RequestParams();
         params.put("token", token);
-        ApiClient.getService().flashLogin(params.getParams()).b(new f_2<LoginEntity>() {
+        ApiClient.getService().flashLogin(params.getParams()).enqueue(new Callback<LoginEntity>() {
             @Override
-            public void b(d_2<LoginEntity> call, t<LoginEntity> response) {
-                final LoginEntity entity = response.a();
-                if (!response.d() || entity == null || entity.getCode() != 0) {
-                    ToastUtils.r("登录失败");
+            public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
+                final LoginEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null || entity.getCode() != 0) {
+                    ToastUtils.showLong("登录失败");
                     // notifyError runs after the toast on both the reply path and the
                     // network-failure path.
                     callback.notifyError();
@@ -39,8 +39,8 @@ public class LoginPresenter {
             }
 
             @Override
-            public void a(d_2<LoginEntity> call, Throwable throwable) {
-                ToastUtils.r("登录失败");
+            public void onFailure(Call<LoginEntity> call, Throwable throwable) {
+                ToastUtils.showLong("登录失败");
                 callback.notifyError();
             }
         });
@@ -53,12 +53,12 @@ public class LoginPresenter {
         RequestParams params = new RequestParams();
         params.put("mobile", phone);
         params.put("captcha", code);
-        ApiClient.getService().login(params.getParams()).b(new f_2<LoginEntity>() {
+        ApiClient.getService().login(params.getParams()).enqueue(new Callback<LoginEntity>() {
             @Override
-            public void b(d_2<LoginEntity> call, t<LoginEntity> response) {
-                final LoginEntity entity = response.a();
-                if (!response.d() || entity == null || entity.getCode() != 0) {
-                    ToastUtils.r("登录失败");
+            public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
+                final LoginEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null || entity.getCode() != 0) {
+                    ToastUtils.showLong("登录失败");
                     callback.notifyError();
                     return;
                 }
@@ -66,8 +66,8 @@ public class LoginPresenter {
             }
 
             @Override
-            public void a(d_2<LoginEntity> call, Throwable throwable) {
-                ToastUtils.r("登录失败");
+            public void onFailure(Call<LoginEntity> call, Throwable throwable) {
+                ToastUtils.showLong("登录失败");
                 callback.notifyError();
             }
         });
@@ -79,20 +79,20 @@ public class LoginPresenter {
     public void sendVerificationCode(String phone) {
         RequestParams params = new RequestParams();
         params.put("mobile", phone);
-        ApiClient.getService().sendSms(params.getParams()).b(new f_2<VerificationCodeEntity>() {
+        ApiClient.getService().sendSms(params.getParams()).enqueue(new Callback<VerificationCodeEntity>() {
             @Override
-            public void b(d_2<VerificationCodeEntity> call, t<VerificationCodeEntity> response) {
-                final VerificationCodeEntity entity = response.a();
-                if (!response.d() || entity == null || entity.getCode() != 0) {
-                    ToastUtils.r("验证码发送失败");
+            public void onResponse(Call<VerificationCodeEntity> call, Response<VerificationCodeEntity> response) {
+                final VerificationCodeEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null || entity.getCode() != 0) {
+                    ToastUtils.showLong("验证码发送失败");
                     return;
                 }
-                ToastUtils.r("验证码发送成功");
+                ToastUtils.showLong("验证码发送成功");
             }
 
             @Override
-            public void a(d_2<VerificationCodeEntity> call, Throwable throwable) {
-                ToastUtils.r("验证码发送失败");
+            public void onFailure(Call<VerificationCodeEntity> call, Throwable throwable) {
+                ToastUtils.showLong("验证码发送失败");
             }
         });
     }

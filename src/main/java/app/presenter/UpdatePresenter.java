@@ -4,10 +4,11 @@ import app.network.ApiClient;
 import app.network.RequestParams;
 import app.presenter2.VersionPresenter;
 import com.app.starsage.entity.CheckVersionEntity;
+import com.blankj.utilcode.util.AppUtils;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UpdatePresenter {
     private VersionPresenter callback;
@@ -24,13 +25,13 @@ public class UpdatePresenter {
         RequestParams params = new RequestParams();
         // These two keys are already set by RequestParams; putting them again overwrites them with
         // the same source values.
-        params.put("versioncode", d.c.a.d.d_2.c() + "");
-        params.put("app_version", d.c.a.d.d_2.e());
-        ApiClient.getService().checkVersion(params.getParams()).b(new f_2<CheckVersionEntity>() {
+        params.put("versioncode", AppUtils.getAppVersionCode() + "");
+        params.put("app_version", AppUtils.getAppVersionName());
+        ApiClient.getService().checkVersion(params.getParams()).enqueue(new Callback<CheckVersionEntity>() {
             @Override
-            public void b(d_2<CheckVersionEntity> call, t<CheckVersionEntity> response) {
-                final CheckVersionEntity entity = response.a();
-                if (!response.d() || entity == null) {
+            public void onResponse(Call<CheckVersionEntity> call, Response<CheckVersionEntity> response) {
+                final CheckVersionEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null) {
                     callback.checkVersion();
                     return;
                 }
@@ -38,7 +39,7 @@ public class UpdatePresenter {
             }
 
             @Override
-            public void a(d_2<CheckVersionEntity> call, Throwable throwable) {
+            public void onFailure(Call<CheckVersionEntity> call, Throwable throwable) {
                 callback.checkVersion();
             }
         });

@@ -9,9 +9,9 @@ import app.presenter2.MainPresenter;
 import com.app.starsage.entity.LoginEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UserInfoPresenter {
 
@@ -23,11 +23,11 @@ public class UserInfoPresenter {
         if (TextUtils.isEmpty(uid)) return;
         RequestParams params = new RequestParams();
         params.put("uid", uid);
-        ApiClient.getService().fetchUserInfo(params.getParams()).b(new f_2<LoginEntity>() {
+        ApiClient.getService().fetchUserInfo(params.getParams()).enqueue(new Callback<LoginEntity>() {
             @Override
-            public void b(d_2<LoginEntity> call, t<LoginEntity> response) {
-                final LoginEntity entity = response.a();
-                if (!response.d() || entity == null || entity.getCode() != 0) {
+            public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
+                final LoginEntity entity = response.body();
+                if (!response.isSuccessful() || entity == null || entity.getCode() != 0) {
                     return;
                 }
                 // The session is updated before the event is posted, so listeners on
@@ -38,7 +38,7 @@ public class UserInfoPresenter {
 
             // Failures are ignored, leaving the stored user info as it was.
             @Override
-            public void a(d_2<LoginEntity> call, Throwable throwable) {
+            public void onFailure(Call<LoginEntity> call, Throwable throwable) {
 
             }
         });

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.tencent.mmkv.MMKV;
 
 import app.util.SdkInitializer;
-import d.c.a.d.a0;
-import d.c.a.d.s;
-import d.c.a.d.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class AppApplication extends Application {
     public static Context appContext;
@@ -20,7 +20,7 @@ public class AppApplication extends Application {
     public final void initSdk() {
         try {
             // Switch the option off; a failure here must not stop start-up
-            s.e().p(false);
+            LogUtils.getConfig().setLogSwitch(false);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -30,9 +30,9 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        // Start-up stops here when x.e() is false, so MMKV, the SDK setup and the consent check
-        // run only when it returns true.
-        if (!x.e()) {
+        // Start-up stops here when ProcessUtils.isMainProcess() is false, so MMKV, the SDK setup
+        // and the consent check run only when it returns true.
+        if (!ProcessUtils.isMainProcess()) {
             return;
         }
         MMKV.initialize(getAppContext());
@@ -40,7 +40,7 @@ public class AppApplication extends Application {
         SdkInitializer.preInitUmeng();
         // Full SDK setup waits until the stored "is_agree" flag is set; before that only the
         // pre-initialisation above runs.
-        if (a0.c().a("is_agree"))
+        if (SPUtils.getInstance().getBoolean("is_agree"))
             SdkInitializer.initAll(this);
     }
 }

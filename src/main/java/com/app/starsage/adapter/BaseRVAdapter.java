@@ -30,7 +30,7 @@ public abstract class BaseRVAdapter<T extends ViewBinding, E> extends
      * Keeps the given list itself without notifying, so callers must trigger a notify call for the
      * change to show.
      */
-    public void setItems(List<E> items) {
+    public void setData(List<E> items) {
         this.items = items;
     }
 

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import com.app.starsage.ui.activity.CameraActivity;
 import com.blankj.utilcode.util.ToastUtils;
 
-import d.c.a.d.v;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-public class CameraPermissionCallback implements v.b_2 {
+public class CameraPermissionCallback implements PermissionUtils.FullCallback {
 
     public final DeviceClickListener deviceListener;
     public CameraPermissionCallback(DeviceClickListener deviceListener){
@@ -19,7 +19,7 @@ public class CameraPermissionCallback implements v.b_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> permissions) {
+    public void onGranted(@NonNull List<String> permissions) {
         // Opens the camera screen using the tapped row's context, only once the permission is
         // granted.
         deviceListener.holder.itemView.getContext().startActivity(
@@ -28,8 +28,8 @@ public class CameraPermissionCallback implements v.b_2 {
     }
 
     @Override
-    public void b(@NonNull List<String> permissions, @NonNull List<String> failList) {
+    public void onDenied(@NonNull List<String> permissions, @NonNull List<String> failList) {
         // Any refusal just shows a toast; nothing is retried.
-        ToastUtils.r("请检查相机权限是否正常开启");
+        ToastUtils.showLong("请检查相机权限是否正常开启");
     }
 }

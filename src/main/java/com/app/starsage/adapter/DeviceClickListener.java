@@ -2,7 +2,7 @@ package com.app.starsage.adapter;
 
 import android.view.View;
 
-import d.c.a.d.v;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class DeviceClickListener implements View.OnClickListener{
 
@@ -14,8 +14,8 @@ public class DeviceClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Each tap requests the camera permission again; the callback decides what follows.
-        v permission = v.y("CAMERA");
-        permission.n(new CameraPermissionCallback(this));
-        permission.A();
+        PermissionUtils permission = PermissionUtils.permission("CAMERA");
+        permission.callback(new CameraPermissionCallback(this));
+        permission.request();
     }
 }

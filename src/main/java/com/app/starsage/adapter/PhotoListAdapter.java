@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.ImageLoadUtils;
 import app.util.ViewUtils;
-import d.c.a.d.b0;
-import d.c.a.d.c0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class PhotoListAdapter extends BaseQuickAdapter<PicFile, BaseViewHolder> {
 
@@ -23,10 +23,10 @@ public class PhotoListAdapter extends BaseQuickAdapter<PicFile, BaseViewHolder> 
 
     public PhotoListAdapter() {
         super(R.layout.item_photo);
-        // Four thumbnails per row: screen width split in four, less c0.a(5.0F); a width of 1080
-        // gives 270 before the gap.
-        int size = b0.b() / 4;
-        thumbSize = size - c0.a(5.0F);
+        // Four thumbnails per row: screen width split in four, less SizeUtils.dp2px(5.0F); a width
+        // of 1080 gives 270 before the gap.
+        int size = ScreenUtils.getScreenWidth() / 4;
+        thumbSize = size - SizeUtils.dp2px(5.0F);
     }
 
     @Override

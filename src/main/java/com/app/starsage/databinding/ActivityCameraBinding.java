@@ -33,133 +33,133 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final Button btnActivityCameraBuffer2;
+  public final Button firstButton;
 
   @NonNull
-  public final Button btnActivityCameraFilter;
+  public final Button secondButton;
 
   @NonNull
-  public final Button btnActivityCameraFilterM;
+  public final Button thirdButton;
 
   @NonNull
-  public final Button btnActivityCameraStack;
+  public final Button fourthButton;
 
   @NonNull
-  public final Button btnActivityCameraStackBack;
+  public final Button fifthButton;
 
   @NonNull
-  public final Button btnActivityCameraVideoBack;
+  public final Button sixthButton;
 
   @NonNull
-  public final Button btnActivityCameraVideoStart;
+  public final Button seventhButton;
 
   @NonNull
-  public final Button btnActivityCameraVideoStop;
+  public final Button eighthButton;
 
   @NonNull
-  public final LongClickImageView btnLastImage;
+  public final LongClickImageView firstLongClickImage;
 
   @NonNull
-  public final LongClickImageView btnNextImage;
+  public final LongClickImageView secondLongClickImage;
 
   @NonNull
-  public final CheckBox cameraSettingArgb;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView cameraSettingBtn;
+  public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout clActBottomMenu;
+  public final ConstraintLayout firstConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout clActTopMenu;
+  public final ConstraintLayout secondConstraintLayout;
 
   @NonNull
-  public final LinearLayout commonLayout;
+  public final LinearLayout firstLinearLayout;
 
   @NonNull
-  public final LinearLayout llFilterSelect;
+  public final LinearLayout secondLinearLayout;
 
   @NonNull
-  public final ConstraintLayout llVideoTopMenu;
+  public final ConstraintLayout thirdConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout rlActivityCameraU;
+  public final ConstraintLayout fourthConstraintLayout;
 
   @NonNull
-  public final LinearLayout rlActivityCameraVideo;
+  public final LinearLayout thirdLinearLayout;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilter1;
+  public final RadioButton sixthRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilter2;
+  public final RadioButton seventhRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilter3;
+  public final RadioButton eighthRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilter4;
+  public final RadioButton ninthRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilter5;
+  public final RadioButton tenthRadioButton;
 
   @NonNull
-  public final RadioGroup rbActivityCameraFilterSelect;
+  public final RadioGroup firstRadioGroup;
 
   @NonNull
-  public final RadioGroup rbActivityCameraFilterSelect2;
+  public final RadioGroup secondRadioGroup;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilterT1;
+  public final RadioButton firstRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilterT2;
+  public final RadioButton secondRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilterT3;
+  public final RadioButton thirdRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilterT4;
+  public final RadioButton fourthRadioButton;
 
   @NonNull
-  public final RadioButton rbActivityCameraFilterT5;
+  public final RadioButton fifthRadioButton;
 
   @NonNull
   public final RulerView rulerView;
 
   @NonNull
-  public final RangeSeekBar sbDenoise;
+  public final RangeSeekBar rangeSeekBar;
 
   @NonNull
-  public final AspectRatioSurfaceView surfaceView;
+  public final AspectRatioSurfaceView aspectRatioSurfaceView;
 
   @NonNull
-  public final TextView tvActivityCameraVideoRecording;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView tvActivityCameraVideoResolution;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView tvActivityCameraVideoTimer;
+  public final TextView thirdTextView;
 
   @NonNull
-  public final TextView tvCameraSettingArgb;
+  public final TextView fourthTextView;
 
   @NonNull
-  public final TextView tvDenoise;
+  public final TextView fifthTextView;
 
   @NonNull
-  public final TextView tvDenoise2;
+  public final TextView sixthTextView;
 
   @NonNull
-  public final TextView tvFilter2;
+  public final TextView seventhTextView;
 
   @NonNull
-  public final TextView tvFilter3;
+  public final TextView eighthTextView;
 
   @NonNull
-  public final View usbAttachLayer;
+  public final View backButton;
 
   @NonNull
   public final CustomViewPager viewPager;
@@ -169,79 +169,76 @@ public final class ActivityCameraBinding implements ViewBinding {
    * commonBottomLayout, llHdrOptions, rlActivityCameraM, tvFilter1, tvFilter4 and viewDivider are
    * not stored, so callers cannot reach them through this binding.
    */
-  public ActivityCameraBinding(@NonNull RelativeLayout rootView, @NonNull Button btnActivityCameraBuffer2,
-      @NonNull Button btnActivityCameraFilter, @NonNull Button btnActivityCameraFilterM,
-      @NonNull Button btnActivityCameraStack, @NonNull Button btnActivityCameraStackBack,
-      @NonNull Button btnActivityCameraVideoBack, @NonNull Button btnActivityCameraVideoStart,
-      @NonNull Button btnActivityCameraVideoStop, @NonNull LongClickImageView btnLastImage,
-      @NonNull LongClickImageView btnNextImage, @NonNull CheckBox cameraSettingArgb,
-      @NonNull View cameraSettingBar, @NonNull View cameraSettingBar2,
-      @NonNull ImageView cameraSettingBtn, @NonNull ConstraintLayout clActBottomMenu,
-      @NonNull ConstraintLayout clActTopMenu, @NonNull RelativeLayout commonBottomLayout,
-      @NonNull LinearLayout commonLayout, @NonNull LinearLayout llFilterSelect,
-      @NonNull RelativeLayout llHdrOptions, @NonNull ConstraintLayout llVideoTopMenu,
-      @NonNull RelativeLayout rlActivityCameraM, @NonNull ConstraintLayout rlActivityCameraU,
-      @NonNull LinearLayout rlActivityCameraVideo,
-      @NonNull RadioButton rbActivityCameraFilter1, @NonNull RadioButton rbActivityCameraFilter2,
-      @NonNull RadioButton rbActivityCameraFilter3, @NonNull RadioButton rbActivityCameraFilter4,
-      @NonNull RadioButton rbActivityCameraFilter5, @NonNull RadioGroup rbActivityCameraFilterSelect,
-      @NonNull RadioGroup rbActivityCameraFilterSelect2,
-      @NonNull RadioButton rbActivityCameraFilterT1,
-      @NonNull RadioButton rbActivityCameraFilterT2, @NonNull RadioButton rbActivityCameraFilterT3,
-      @NonNull RadioButton rbActivityCameraFilterT4, @NonNull RadioButton rbActivityCameraFilterT5,
-      @NonNull RulerView rulerView, @NonNull RangeSeekBar sbDenoise,
-      @NonNull AspectRatioSurfaceView surfaceView,
-      @NonNull TextView tvActivityCameraVideoRecording,
-      @NonNull TextView tvActivityCameraVideoResolution,
-      @NonNull TextView tvActivityCameraVideoTimer, @NonNull TextView tvCameraSettingArgb,
-      @NonNull TextView tvDenoise, @NonNull TextView tvDenoise2, @NonNull TextView tvFilter1,
-      @NonNull TextView tvFilter2, @NonNull TextView tvFilter3, @NonNull TextView tvFilter4,
-      @NonNull View usbAttachLayer, @NonNull View viewDivider, @NonNull CustomViewPager viewPager) {
+  public ActivityCameraBinding(@NonNull RelativeLayout rootView, @NonNull Button firstButton,
+      @NonNull Button secondButton, @NonNull Button thirdButton, @NonNull Button fourthButton,
+      @NonNull Button fifthButton, @NonNull Button sixthButton, @NonNull Button seventhButton,
+      @NonNull Button eighthButton, @NonNull LongClickImageView firstLongClickImage,
+      @NonNull LongClickImageView secondLongClickImage, @NonNull CheckBox checkBox,
+      @NonNull View cameraSettingBar, @NonNull View cameraSettingBar2, @NonNull ImageView imageView,
+      @NonNull ConstraintLayout firstConstraintLayout,
+      @NonNull ConstraintLayout secondConstraintLayout, @NonNull RelativeLayout commonBottomLayout,
+      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull RelativeLayout llHdrOptions, @NonNull ConstraintLayout thirdConstraintLayout,
+      @NonNull RelativeLayout rlActivityCameraM, @NonNull ConstraintLayout fourthConstraintLayout,
+      @NonNull LinearLayout thirdLinearLayout, @NonNull RadioButton sixthRadioButton,
+      @NonNull RadioButton seventhRadioButton, @NonNull RadioButton eighthRadioButton,
+      @NonNull RadioButton ninthRadioButton, @NonNull RadioButton tenthRadioButton,
+      @NonNull RadioGroup firstRadioGroup, @NonNull RadioGroup secondRadioGroup,
+      @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
+      @NonNull RadioButton thirdRadioButton, @NonNull RadioButton fourthRadioButton,
+      @NonNull RadioButton fifthRadioButton, @NonNull RulerView rulerView,
+      @NonNull RangeSeekBar rangeSeekBar, @NonNull AspectRatioSurfaceView aspectRatioSurfaceView,
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView, @NonNull TextView tvFilter1,
+      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
+      @NonNull TextView tvFilter4, @NonNull View backButton, @NonNull View viewDivider,
+      @NonNull CustomViewPager viewPager) {
     // The root is kept as a RelativeLayout because bind() casts the inflated root to that type.
     this.rootView = rootView;
-    this.btnActivityCameraBuffer2 = btnActivityCameraBuffer2;
-    this.btnActivityCameraFilter = btnActivityCameraFilter;
-    this.btnActivityCameraFilterM = btnActivityCameraFilterM;
-    this.btnActivityCameraStack = btnActivityCameraStack;
-    this.btnActivityCameraStackBack = btnActivityCameraStackBack;
-    this.btnActivityCameraVideoBack = btnActivityCameraVideoBack;
-    this.btnActivityCameraVideoStart = btnActivityCameraVideoStart;
-    this.btnActivityCameraVideoStop = btnActivityCameraVideoStop;
-    this.btnLastImage = btnLastImage;
-    this.btnNextImage = btnNextImage;
-    this.cameraSettingArgb = cameraSettingArgb;
-    this.cameraSettingBtn = cameraSettingBtn;
-    this.clActBottomMenu = clActBottomMenu;
-    this.clActTopMenu = clActTopMenu;
-    this.commonLayout = commonLayout;
-    this.llFilterSelect = llFilterSelect;
-    this.llVideoTopMenu = llVideoTopMenu;
-    this.rlActivityCameraU = rlActivityCameraU;
-    this.rlActivityCameraVideo = rlActivityCameraVideo;
-    this.rbActivityCameraFilter1 = rbActivityCameraFilter1;
-    this.rbActivityCameraFilter2 = rbActivityCameraFilter2;
-    this.rbActivityCameraFilter3 = rbActivityCameraFilter3;
-    this.rbActivityCameraFilter4 = rbActivityCameraFilter4;
-    this.rbActivityCameraFilter5 = rbActivityCameraFilter5;
-    this.rbActivityCameraFilterSelect = rbActivityCameraFilterSelect;
-    this.rbActivityCameraFilterSelect2 = rbActivityCameraFilterSelect2;
-    this.rbActivityCameraFilterT1 = rbActivityCameraFilterT1;
-    this.rbActivityCameraFilterT2 = rbActivityCameraFilterT2;
-    this.rbActivityCameraFilterT3 = rbActivityCameraFilterT3;
-    this.rbActivityCameraFilterT4 = rbActivityCameraFilterT4;
-    this.rbActivityCameraFilterT5 = rbActivityCameraFilterT5;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.fifthButton = fifthButton;
+    this.sixthButton = sixthButton;
+    this.seventhButton = seventhButton;
+    this.eighthButton = eighthButton;
+    this.firstLongClickImage = firstLongClickImage;
+    this.secondLongClickImage = secondLongClickImage;
+    this.checkBox = checkBox;
+    this.imageView = imageView;
+    this.firstConstraintLayout = firstConstraintLayout;
+    this.secondConstraintLayout = secondConstraintLayout;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.thirdConstraintLayout = thirdConstraintLayout;
+    this.fourthConstraintLayout = fourthConstraintLayout;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.sixthRadioButton = sixthRadioButton;
+    this.seventhRadioButton = seventhRadioButton;
+    this.eighthRadioButton = eighthRadioButton;
+    this.ninthRadioButton = ninthRadioButton;
+    this.tenthRadioButton = tenthRadioButton;
+    this.firstRadioGroup = firstRadioGroup;
+    this.secondRadioGroup = secondRadioGroup;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
+    this.thirdRadioButton = thirdRadioButton;
+    this.fourthRadioButton = fourthRadioButton;
+    this.fifthRadioButton = fifthRadioButton;
     this.rulerView = rulerView;
-    this.sbDenoise = sbDenoise;
-    this.surfaceView = surfaceView;
-    this.tvActivityCameraVideoRecording = tvActivityCameraVideoRecording;
-    this.tvActivityCameraVideoResolution = tvActivityCameraVideoResolution;
-    this.tvActivityCameraVideoTimer = tvActivityCameraVideoTimer;
-    this.tvCameraSettingArgb = tvCameraSettingArgb;
-    this.tvDenoise = tvDenoise;
-    this.tvDenoise2 = tvDenoise2;
-    this.tvFilter2 = tvFilter2;
-    this.tvFilter3 = tvFilter3;
-    this.usbAttachLayer = usbAttachLayer;
+    this.rangeSeekBar = rangeSeekBar;
+    this.aspectRatioSurfaceView = aspectRatioSurfaceView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.backButton = backButton;
     this.viewPager = viewPager;
   }
 
@@ -284,68 +281,68 @@ public final class ActivityCameraBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first missing view, so only that one is named
       // in the error even if several are absent.
       id = R.id.btn_activity_camera_buffer2;
-      Button btnActivityCameraBuffer2 = rootView.findViewById(id);
-      if (btnActivityCameraBuffer2 == null) {
+      Button firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_filter;
-      Button btnActivityCameraFilter = rootView.findViewById(id);
-      if (btnActivityCameraFilter == null) {
+      Button secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_filterM;
-      Button btnActivityCameraFilterM = rootView.findViewById(id);
-      if (btnActivityCameraFilterM == null) {
+      Button thirdButton = rootView.findViewById(id);
+      if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_stack;
-      Button btnActivityCameraStack = rootView.findViewById(id);
-      if (btnActivityCameraStack == null) {
+      Button fourthButton = rootView.findViewById(id);
+      if (fourthButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_stack_back;
-      Button btnActivityCameraStackBack = rootView.findViewById(id);
-      if (btnActivityCameraStackBack == null) {
+      Button fifthButton = rootView.findViewById(id);
+      if (fifthButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_video_back;
-      Button btnActivityCameraVideoBack = rootView.findViewById(id);
-      if (btnActivityCameraVideoBack == null) {
+      Button sixthButton = rootView.findViewById(id);
+      if (sixthButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_video_start;
-      Button btnActivityCameraVideoStart = rootView.findViewById(id);
-      if (btnActivityCameraVideoStart == null) {
+      Button seventhButton = rootView.findViewById(id);
+      if (seventhButton == null) {
         break missingId;
       }
 
       id = R.id.btn_activity_camera_video_stop;
-      Button btnActivityCameraVideoStop = rootView.findViewById(id);
-      if (btnActivityCameraVideoStop == null) {
+      Button eighthButton = rootView.findViewById(id);
+      if (eighthButton == null) {
         break missingId;
       }
 
       id = R.id.btn_last_image;
-      LongClickImageView btnLastImage = rootView.findViewById(id);
-      if (btnLastImage == null) {
+      LongClickImageView firstLongClickImage = rootView.findViewById(id);
+      if (firstLongClickImage == null) {
         break missingId;
       }
 
       id = R.id.btn_next_image;
-      LongClickImageView btnNextImage = rootView.findViewById(id);
-      if (btnNextImage == null) {
+      LongClickImageView secondLongClickImage = rootView.findViewById(id);
+      if (secondLongClickImage == null) {
         break missingId;
       }
 
       id = R.id.camera_setting_argb;
-      CheckBox cameraSettingArgb = rootView.findViewById(id);
-      if (cameraSettingArgb == null) {
+      CheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
         break missingId;
       }
 
@@ -363,20 +360,20 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.camera_setting_btn;
-      ImageView cameraSettingBtn = rootView.findViewById(id);
-      if (cameraSettingBtn == null) {
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.cl_act_bottom_menu;
-      ConstraintLayout clActBottomMenu = rootView.findViewById(id);
-      if (clActBottomMenu == null) {
+      ConstraintLayout firstConstraintLayout = rootView.findViewById(id);
+      if (firstConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_act_top_menu;
-      ConstraintLayout clActTopMenu = rootView.findViewById(id);
-      if (clActTopMenu == null) {
+      ConstraintLayout secondConstraintLayout = rootView.findViewById(id);
+      if (secondConstraintLayout == null) {
         break missingId;
       }
 
@@ -388,14 +385,14 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.common_layout;
-      LinearLayout commonLayout = rootView.findViewById(id);
-      if (commonLayout == null) {
+      LinearLayout firstLinearLayout = rootView.findViewById(id);
+      if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_filter_select;
-      LinearLayout llFilterSelect = rootView.findViewById(id);
-      if (llFilterSelect == null) {
+      LinearLayout secondLinearLayout = rootView.findViewById(id);
+      if (secondLinearLayout == null) {
         break missingId;
       }
 
@@ -406,8 +403,8 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.ll_video_top_menu;
-      ConstraintLayout llVideoTopMenu = rootView.findViewById(id);
-      if (llVideoTopMenu == null) {
+      ConstraintLayout thirdConstraintLayout = rootView.findViewById(id);
+      if (thirdConstraintLayout == null) {
         break missingId;
       }
 
@@ -418,86 +415,86 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.rl_activity_camera_U;
-      ConstraintLayout rlActivityCameraU = rootView.findViewById(id);
-      if (rlActivityCameraU == null) {
+      ConstraintLayout fourthConstraintLayout = rootView.findViewById(id);
+      if (fourthConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_activity_camera_video;
-      LinearLayout rlActivityCameraVideo = rootView.findViewById(id);
-      if (rlActivityCameraVideo == null) {
+      LinearLayout thirdLinearLayout = rootView.findViewById(id);
+      if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.rb_activity_camera_filter_1;
-      RadioButton rbActivityCameraFilter1 = rootView.findViewById(id);
-      if (rbActivityCameraFilter1 == null) {
+      id = R.id.sixthRadioButton;
+      RadioButton sixthRadioButton = rootView.findViewById(id);
+      if (sixthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.rb_activity_camera_filter_2;
-      RadioButton rbActivityCameraFilter2 = rootView.findViewById(id);
-      if (rbActivityCameraFilter2 == null) {
+      id = R.id.seventhRadioButton;
+      RadioButton seventhRadioButton = rootView.findViewById(id);
+      if (seventhRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.rb_activity_camera_filter_3;
-      RadioButton rbActivityCameraFilter3 = rootView.findViewById(id);
-      if (rbActivityCameraFilter3 == null) {
+      id = R.id.eighthRadioButton;
+      RadioButton eighthRadioButton = rootView.findViewById(id);
+      if (eighthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.rb_activity_camera_filter_4;
-      RadioButton rbActivityCameraFilter4 = rootView.findViewById(id);
-      if (rbActivityCameraFilter4 == null) {
+      id = R.id.ninthRadioButton;
+      RadioButton ninthRadioButton = rootView.findViewById(id);
+      if (ninthRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.rb_activity_camera_filter_5;
-      RadioButton rbActivityCameraFilter5 = rootView.findViewById(id);
-      if (rbActivityCameraFilter5 == null) {
+      id = R.id.tenthRadioButton;
+      RadioButton tenthRadioButton = rootView.findViewById(id);
+      if (tenthRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_select;
-      RadioGroup rbActivityCameraFilterSelect = rootView.findViewById(id);
-      if (rbActivityCameraFilterSelect == null) {
+      RadioGroup firstRadioGroup = rootView.findViewById(id);
+      if (firstRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_select2;
-      RadioGroup rbActivityCameraFilterSelect2 = rootView.findViewById(id);
-      if (rbActivityCameraFilterSelect2 == null) {
+      RadioGroup secondRadioGroup = rootView.findViewById(id);
+      if (secondRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_t_1;
-      RadioButton rbActivityCameraFilterT1 = rootView.findViewById(id);
-      if (rbActivityCameraFilterT1 == null) {
+      RadioButton firstRadioButton = rootView.findViewById(id);
+      if (firstRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_t_2;
-      RadioButton rbActivityCameraFilterT2 = rootView.findViewById(id);
-      if (rbActivityCameraFilterT2 == null) {
+      RadioButton secondRadioButton = rootView.findViewById(id);
+      if (secondRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_t_3;
-      RadioButton rbActivityCameraFilterT3 = rootView.findViewById(id);
-      if (rbActivityCameraFilterT3 == null) {
+      RadioButton thirdRadioButton = rootView.findViewById(id);
+      if (thirdRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_t_4;
-      RadioButton rbActivityCameraFilterT4 = rootView.findViewById(id);
-      if (rbActivityCameraFilterT4 == null) {
+      RadioButton fourthRadioButton = rootView.findViewById(id);
+      if (fourthRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_activity_camera_filter_t_5;
-      RadioButton rbActivityCameraFilterT5 = rootView.findViewById(id);
-      if (rbActivityCameraFilterT5 == null) {
+      RadioButton fifthRadioButton = rootView.findViewById(id);
+      if (fifthRadioButton == null) {
         break missingId;
       }
 
@@ -509,55 +506,55 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.sb_denoise;
-      RangeSeekBar sbDenoise = rootView.findViewById(id);
-      if (sbDenoise == null) {
+      RangeSeekBar rangeSeekBar = rootView.findViewById(id);
+      if (rangeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.surface_view;
-      AspectRatioSurfaceView surfaceView = rootView.findViewById(id);
-      if (surfaceView == null) {
+      AspectRatioSurfaceView aspectRatioSurfaceView = rootView.findViewById(id);
+      if (aspectRatioSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_camera_video_recording;
-      TextView tvActivityCameraVideoRecording = rootView.findViewById(id);
-      if (tvActivityCameraVideoRecording == null) {
+      TextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_camera_video_resolution;
-      TextView tvActivityCameraVideoResolution = rootView.findViewById(id);
-      if (tvActivityCameraVideoResolution == null) {
+      TextView secondTextView = rootView.findViewById(id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_camera_video_timer;
-      TextView tvActivityCameraVideoTimer = rootView.findViewById(id);
-      if (tvActivityCameraVideoTimer == null) {
+      TextView thirdTextView = rootView.findViewById(id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_setting_argb;
-      TextView tvCameraSettingArgb = rootView.findViewById(id);
-      if (tvCameraSettingArgb == null) {
+      TextView fourthTextView = rootView.findViewById(id);
+      if (fourthTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_denoise;
-      TextView tvDenoise = rootView.findViewById(id);
-      if (tvDenoise == null) {
+      TextView fifthTextView = rootView.findViewById(id);
+      if (fifthTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_denoise2;
-      TextView tvDenoise2 = rootView.findViewById(id);
-      if (tvDenoise2 == null) {
+      TextView sixthTextView = rootView.findViewById(id);
+      if (sixthTextView == null) {
         break missingId;
       }
 
-      // tvFilter1 and tvFilter4 must exist or bind() throws, although only tvFilter2 and tvFilter3
-      // become fields.
+      // tvFilter1 and tvFilter4 must exist or bind() throws, although only tv_filter_2 and
+      // tv_filter_3 become fields.
       id = R.id.tv_filter_1;
       TextView tvFilter1 = rootView.findViewById(id);
       if (tvFilter1 == null) {
@@ -565,14 +562,14 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.tv_filter_2;
-      TextView tvFilter2 = rootView.findViewById(id);
-      if (tvFilter2 == null) {
+      TextView seventhTextView = rootView.findViewById(id);
+      if (seventhTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_3;
-      TextView tvFilter3 = rootView.findViewById(id);
-      if (tvFilter3 == null) {
+      TextView eighthTextView = rootView.findViewById(id);
+      if (eighthTextView == null) {
         break missingId;
       }
 
@@ -583,8 +580,8 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.usb_attach_layer;
-      View usbAttachLayer = rootView.findViewById(id);
-      if (usbAttachLayer == null) {
+      View backButton = rootView.findViewById(id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -602,20 +599,18 @@ public final class ActivityCameraBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root of the layout is not a RelativeLayout; the
       // view lookups above do not catch this.
-      return new ActivityCameraBinding((RelativeLayout) rootView, btnActivityCameraBuffer2,
-          btnActivityCameraFilter, btnActivityCameraFilterM, btnActivityCameraStack,
-          btnActivityCameraStackBack, btnActivityCameraVideoBack, btnActivityCameraVideoStart,
-          btnActivityCameraVideoStop, btnLastImage, btnNextImage, cameraSettingArgb,
-          cameraSettingBar, cameraSettingBar2, cameraSettingBtn, clActBottomMenu, clActTopMenu,
-          commonBottomLayout, commonLayout, llFilterSelect, llHdrOptions,
-          llVideoTopMenu, rlActivityCameraM, rlActivityCameraU, rlActivityCameraVideo,
-          rbActivityCameraFilter1, rbActivityCameraFilter2, rbActivityCameraFilter3,
-          rbActivityCameraFilter4, rbActivityCameraFilter5, rbActivityCameraFilterSelect,
-          rbActivityCameraFilterSelect2, rbActivityCameraFilterT1, rbActivityCameraFilterT2,
-          rbActivityCameraFilterT3, rbActivityCameraFilterT4, rbActivityCameraFilterT5, rulerView,
-          sbDenoise, surfaceView, tvActivityCameraVideoRecording, tvActivityCameraVideoResolution,
-          tvActivityCameraVideoTimer, tvCameraSettingArgb, tvDenoise, tvDenoise2, tvFilter1,
-          tvFilter2, tvFilter3, tvFilter4, usbAttachLayer, viewDivider, viewPager);
+      return new ActivityCameraBinding((RelativeLayout) rootView, firstButton, secondButton,
+          thirdButton, fourthButton, fifthButton, sixthButton, seventhButton, eighthButton,
+          firstLongClickImage, secondLongClickImage, checkBox, cameraSettingBar, cameraSettingBar2,
+          imageView, firstConstraintLayout, secondConstraintLayout, commonBottomLayout,
+          firstLinearLayout, secondLinearLayout, llHdrOptions, thirdConstraintLayout,
+          rlActivityCameraM, fourthConstraintLayout, thirdLinearLayout, sixthRadioButton,
+          seventhRadioButton, eighthRadioButton, ninthRadioButton, tenthRadioButton,
+          firstRadioGroup, secondRadioGroup, firstRadioButton, secondRadioButton, thirdRadioButton,
+          fourthRadioButton, fifthRadioButton, rulerView, rangeSeekBar, aspectRatioSurfaceView,
+          firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView,
+          sixthTextView, tvFilter1, seventhTextView, eighthTextView, tvFilter4, backButton,
+          viewDivider, viewPager);
     }
     // getResourceName throws Resources.NotFoundException if the id has no entry, which would
     // replace the intended message.

@@ -23,29 +23,29 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnPrivate;
+  public final TextView titleTextView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button loginButton;
 
   @NonNull
-  public final EditText etName;
+  public final EditText usernameEditText;
 
   @NonNull
-  public final EditText etPassword;
+  public final EditText passwordEditText;
 
   /**
    * textView2, titleTv and the two divider views must exist but are not kept as fields.
    */
-  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPrivate,
-      @NonNull Button btnSubmit, @NonNull EditText etName, @NonNull EditText etPassword,
-      @NonNull TextView textView2, @NonNull TextView titleTv, @NonNull View viewActivityLogin1,
-      @NonNull View viewActivityLogin2) {
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTextView,
+      @NonNull Button loginButton, @NonNull EditText usernameEditText,
+      @NonNull EditText passwordEditText, @NonNull TextView textView2, @NonNull TextView titleTv,
+      @NonNull View viewActivityLogin1, @NonNull View viewActivityLogin2) {
     this.rootView = rootView;
-    this.btnPrivate = btnPrivate;
-    this.btnSubmit = btnSubmit;
-    this.etName = etName;
-    this.etPassword = etPassword;
+    this.titleTextView = titleTextView;
+    this.loginButton = loginButton;
+    this.usernameEditText = usernameEditText;
+    this.passwordEditText = passwordEditText;
   }
 
   @Override
@@ -79,26 +79,26 @@ public final class ActivityLoginBinding implements ViewBinding {
       // These ids are camelCase, so their resource names differ in style from view_activity_login1
       // and view_activity_login2 below.
       id = R.id.btnPrivate;
-      TextView btnPrivate = rootView.findViewById(id);
-      if (btnPrivate == null) {
+      TextView titleTextView = rootView.findViewById(id);
+      if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = rootView.findViewById(id);
-      if (btnSubmit == null) {
+      Button loginButton = rootView.findViewById(id);
+      if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = rootView.findViewById(id);
-      if (etName == null) {
+      EditText usernameEditText = rootView.findViewById(id);
+      if (usernameEditText == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = rootView.findViewById(id);
-      if (etPassword == null) {
+      EditText passwordEditText = rootView.findViewById(id);
+      if (passwordEditText == null) {
         break missingId;
       }
 
@@ -127,8 +127,9 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws.
-      return new ActivityLoginBinding((ConstraintLayout) rootView, btnPrivate, btnSubmit, etName,
-          etPassword, textView2, titleTv, viewActivityLogin1, viewActivityLogin2);
+      return new ActivityLoginBinding((ConstraintLayout) rootView, titleTextView, loginButton,
+          usernameEditText, passwordEditText, textView2, titleTv, viewActivityLogin1,
+          viewActivityLogin2);
     }
     // A resource id with no name here makes getResourceName throw instead of giving this message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.starsage.ui.view.CommonTitle;
 
 /**
- * Binding for the settings layout; five views are looked up but only button, frameLayout2 and
+ * Binding for the settings layout; five views are looked up but only button, frameLayout and
  * textView are kept as fields.
  */
 public final class ActivitySettingBinding implements ViewBinding {
@@ -26,20 +26,20 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final TextView textView;
 
   /**
-   * rootLayout and frameLayout are accepted only to prove they exist; they are not stored.
+   * rootLayout and frameLayout2 are accepted only to prove they exist; they are not stored.
    */
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull CommonTitle rootLayout, @NonNull FrameLayout frameLayout,
-      @NonNull FrameLayout frameLayout2, @NonNull TextView textView) {
+      @NonNull CommonTitle rootLayout, @NonNull FrameLayout frameLayout2,
+      @NonNull FrameLayout frameLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.button = button;
-    this.frameLayout2 = frameLayout2;
+    this.frameLayout = frameLayout;
     this.textView = textView;
   }
 
@@ -83,14 +83,14 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
 
       id = 2131230963;
-      FrameLayout frameLayout = rootView.findViewById(2131230963);
-      if (frameLayout == null) {
+      FrameLayout frameLayout2 = rootView.findViewById(2131230963);
+      if (frameLayout2 == null) {
         break missingId;
       }
 
       id = 2131230964;
-      FrameLayout frameLayout2 = rootView.findViewById(2131230964);
-      if (frameLayout2 == null) {
+      FrameLayout frameLayout = rootView.findViewById(2131230964);
+      if (frameLayout == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, button, rootLayout, frameLayout,
-          frameLayout2, textView);
+      return new ActivitySettingBinding((LinearLayout) rootView, button, rootLayout, frameLayout2,
+          frameLayout, textView);
     }
     // Turns the numeric id into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

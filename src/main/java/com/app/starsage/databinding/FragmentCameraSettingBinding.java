@@ -27,23 +27,24 @@ public final class FragmentCameraSettingBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView textView;
 
   /**
-   * textView, textView2, textView62 and textView7 are checked by bind but not stored.
+   * textView6, textView2, textView62 and textView7 are checked by bind but not stored.
    */
   public FragmentCameraSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox checkBox, @NonNull EditText editText,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView textView, @NonNull TextView textView2,
-      @NonNull TextView textView6, @NonNull TextView textView62, @NonNull TextView textView7) {
+      @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView6,
+      @NonNull TextView textView2, @NonNull TextView textView, @NonNull TextView textView62,
+      @NonNull TextView textView7) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.editText = editText;
-    this.rootLayout = rootLayout;
-    this.textView6 = textView6;
+    this.constraintLayout = constraintLayout;
+    this.textView = textView;
   }
 
   @Override
@@ -81,14 +82,14 @@ public final class FragmentCameraSettingBinding implements ViewBinding {
 
       id = 2131231024;
       // This nested ConstraintLayout is a separate view from the root despite its name.
-      ConstraintLayout rootLayout = rootView.findViewById(2131231024);
-      if (rootLayout == null) {
+      ConstraintLayout constraintLayout = rootView.findViewById(2131231024);
+      if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131231320;
-      TextView textView = rootView.findViewById(2131231320);
-      if (textView == null) {
+      TextView textView6 = rootView.findViewById(2131231320);
+      if (textView6 == null) {
         break missingId;
       }
 
@@ -99,8 +100,8 @@ public final class FragmentCameraSettingBinding implements ViewBinding {
       }
 
       id = 2131231328;
-      TextView textView6 = rootView.findViewById(2131231328);
-      if (textView6 == null) {
+      TextView textView = rootView.findViewById(2131231328);
+      if (textView == null) {
         break missingId;
       }
 
@@ -118,7 +119,7 @@ public final class FragmentCameraSettingBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentCameraSettingBinding((ConstraintLayout) rootView, checkBox, editText,
-          rootLayout, textView, textView2, textView6, textView62, textView7);
+          constraintLayout, textView6, textView2, textView, textView62, textView7);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

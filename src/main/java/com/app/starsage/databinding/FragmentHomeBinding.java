@@ -32,10 +32,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView1;
 
   @NonNull
   public final TextView textView2;
@@ -44,29 +44,29 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView textView3;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView textView4;
 
   @NonNull
   public final ViewPager viewPager;
 
   /**
-   * imageView, linearLayout and textView4 are checked by bind but not stored.
+   * imageView, linearLayout and textView5 are checked by bind but not stored.
    */
   public FragmentHomeBinding(@NonNull RelativeLayout rootView, @NonNull Button button,
       @NonNull ImageView imageView, @NonNull LinearLayout linearLayout1,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView textView, @NonNull TextView textView2,
-      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5,
-      @NonNull ViewPager viewPager) {
+      @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView1,
+      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView5,
+      @NonNull TextView textView4, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.button = button;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
-    this.rootLayout = rootLayout;
-    this.textView = textView;
+    this.constraintLayout = constraintLayout;
+    this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.textView5 = textView5;
+    this.textView4 = textView4;
     this.viewPager = viewPager;
   }
 
@@ -123,14 +123,14 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       id = 2131231035;
       // This is a nested ConstraintLayout found by id, not the RelativeLayout root.
-      ConstraintLayout rootLayout = rootView.findViewById(2131231035);
-      if (rootLayout == null) {
+      ConstraintLayout constraintLayout = rootView.findViewById(2131231035);
+      if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131231322;
-      TextView textView = rootView.findViewById(2131231322);
-      if (textView == null) {
+      TextView textView1 = rootView.findViewById(2131231322);
+      if (textView1 == null) {
         break missingId;
       }
 
@@ -147,14 +147,14 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = 2131231342;
-      TextView textView4 = rootView.findViewById(2131231342);
-      if (textView4 == null) {
+      TextView textView5 = rootView.findViewById(2131231342);
+      if (textView5 == null) {
         break missingId;
       }
 
       id = 2131231313;
-      TextView textView5 = rootView.findViewById(2131231313);
-      if (textView5 == null) {
+      TextView textView4 = rootView.findViewById(2131231313);
+      if (textView4 == null) {
         break missingId;
       }
 
@@ -168,8 +168,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The arguments are positional, so reordering them silently stores the wrong views of the
       // same type.
       return new FragmentHomeBinding((RelativeLayout) rootView, button, imageView, linearLayout1,
-          linearLayout, linearLayout2, rootLayout, textView, textView2, textView3, textView4,
-          textView5, viewPager);
+          linearLayout, linearLayout2, constraintLayout, textView1, textView2, textView3, textView5,
+          textView4, viewPager);
     }
     // The exception carries the resource name of the missing view rather than its number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,7 +21,7 @@ public final class UserFragmentPictureBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final CommonTitle titleBar;
+    public final CommonTitle title;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -30,10 +30,10 @@ public final class UserFragmentPictureBinding implements ViewBinding {
     public final TextView emptyText;
 
     public UserFragmentPictureBinding(@NonNull RelativeLayout rootLayout,
-            @NonNull CommonTitle titleBar, @NonNull RecyclerView recyclerView,
+            @NonNull CommonTitle title, @NonNull RecyclerView recyclerView,
             @NonNull TextView emptyText) {
         this.rootLayout = rootLayout;
-        this.titleBar = titleBar;
+        this.title = title;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
@@ -73,8 +73,8 @@ public final class UserFragmentPictureBinding implements ViewBinding {
         // The first failed lookup leaves its ID in id and jumps to the error.
         missingId: {
             id = 2131231056;
-            CommonTitle titleBar = rootView.findViewById(id);
-            if (titleBar == null) {
+            CommonTitle title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -90,7 +90,7 @@ public final class UserFragmentPictureBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new UserFragmentPictureBinding((RelativeLayout) rootView, titleBar, recyclerView,
+            return new UserFragmentPictureBinding((RelativeLayout) rootView, title, recyclerView,
                     emptyText);
         }
         // Reports the missing view by resource name.

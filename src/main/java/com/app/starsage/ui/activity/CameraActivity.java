@@ -35,6 +35,8 @@ import com.app.starsage.ui.fragment.WatchPlanetModelFragment;
 import com.app.starsage.ui.fragment.WatchViewModeFragment;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaygoo.widget.RangeSeekBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -52,9 +54,7 @@ import app.util.MediaSaveUtils;
 import app.util.OrientationSensor;
 import sdk.app.core.util.TimeUtils;
 import app.util.WatchModeStates;
-import sdk.common.android.util.DensityUtils;
-import sdk.common.android.util.PermissionRequest;
-import sdk.common.android.util.ViewUtils;
+import app.util.ViewUtils;
 import sdk.widget.range.RangeChangeListener;
 
 import java.io.File;
@@ -106,10 +106,10 @@ public class CameraActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Seek bar indicator values are shown without decimals.
         binding.rangeSeekBar.setIndicatorTextDecimalFormat("0");
-        ViewUtils.setCornerRadius(binding.secondButton, DensityUtils.dp2px(4));
-        ViewUtils.setCornerRadius(binding.secondLongClickImage, DensityUtils.dp2px(6));
-        ViewUtils.setCornerRadius(binding.firstLongClickImage, DensityUtils.dp2px(6));
-        ViewUtils.setCornerRadius(binding.backButton, DensityUtils.dp2px(6));
+        ViewUtils.setCornerRadius(binding.secondButton, SizeUtils.dp2px(4));
+        ViewUtils.setCornerRadius(binding.secondLongClickImage, SizeUtils.dp2px(6));
+        ViewUtils.setCornerRadius(binding.firstLongClickImage, SizeUtils.dp2px(6));
+        ViewUtils.setCornerRadius(binding.backButton, SizeUtils.dp2px(6));
         addTickMarks(binding.firstLinearLayout);
         addTickMarks(binding.secondLinearLayout);
 
@@ -125,7 +125,7 @@ public class CameraActivity extends BaseActivity {
                 controller.updatePreviewConfig(config);
 
                 // The background reflects whether either mirror flag in WatchModeStates is set.
-                binding.eighthButton.setBackgroundResource(WatchModeStates.mirrorHorizontal || WatchModeStates.mirrorVertical ? 2131165432 : 2131165434);
+                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
             }
         });
         LiveEventBus.get("mirror_vertical", Boolean.class).observe(this, new Observer<Boolean>() {
@@ -136,7 +136,7 @@ public class CameraActivity extends BaseActivity {
                 config.setMirrorMode(2);
                 controller.updatePreviewConfig(config);
 
-                binding.eighthButton.setBackgroundResource(WatchModeStates.mirrorHorizontal || WatchModeStates.mirrorVertical ? 2131165432 : 2131165434);
+                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
             }
         });
         LiveEventBus.get("switch_watch_mode_planet_changed", Boolean.class)
@@ -169,8 +169,8 @@ public class CameraActivity extends BaseActivity {
 
         // Location starts only when permission is granted; on denial the coordinate texts stay as
         // laid out.
-        PermissionRequest request = PermissionRequest.of("LOCATION");
-        request.setCallback(new PermissionRequest.Callback() {
+        PermissionUtils request = PermissionUtils.permission("LOCATION");
+        request.callback(new PermissionUtils.FullCallback() {
 
             @Override
             public void onGranted(@NonNull List<String> permissions) {
@@ -187,12 +187,12 @@ public class CameraActivity extends BaseActivity {
 
         // Restores the saved watch mode at startup. With no camera open yet, only the zoom value,
         // label and button backgrounds change.
-        binding.eighthButton.setBackgroundResource(WatchModeStates.mirrorHorizontal || WatchModeStates.mirrorVertical ? 2131165432 : 2131165434);
-        if (WatchModeStates.planetMode) {
+        binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
+        if (WatchModeStates.planetEnabled) {
             applyWatchMode("switch_watch_mode_planet_changed", true, false);
-        } else if (WatchModeStates.deepSpaceMode) {
+        } else if (WatchModeStates.deepSpaceEnabled) {
             applyWatchMode("switch_watch_mode_deep_space_changed", true, false);
-        } else if (WatchModeStates.moonMode) {
+        } else if (WatchModeStates.moonEnabled) {
             applyWatchMode("switch_watch_mode_moon_changed", true, false);
         }
     }
@@ -321,7 +321,7 @@ public class CameraActivity extends BaseActivity {
                     int interval = WatchModeStates.burstIntervalMs;
                     if (WatchModeStates.burstShooting) {
                         //连拍开始
-                        ToastUtils.r("连拍中，请勿退出界面");
+                        ToastUtils.showLong("连拍中，请勿退出界面");
                         for (int i = 0; i < 10; i++) {
                             Message message = new Message();
                             message.what = 1;
@@ -534,9 +534,9 @@ public class CameraActivity extends BaseActivity {
         for (int i = 0; i < 9; i++) {
             View view = new View(this);
             //设置刻度线长度和粗细
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(7), DensityUtils.dp2px(0.67f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(7), SizeUtils.dp2px(0.67f));
             //设置每条刻度线间距
-            layoutParams.topMargin = (i == 0) ? DensityUtils.dp2px(4) : DensityUtils.dp2px(6);
+            layoutParams.topMargin = (i == 0) ? SizeUtils.dp2px(4) : SizeUtils.dp2px(6);
             view.setLayoutParams(layoutParams);
             // Nine marks: the first sits 4 dp down, the rest 6 dp apart. Marks 3 and 8 use the
             // second colour.
@@ -603,8 +603,8 @@ public class CameraActivity extends BaseActivity {
 				// handler checks it before use.
 				uvcControl = camera.getUVCControl();
 
-                boolean mirrorVertical = WatchModeStates.mirrorVertical;
-                boolean mirrorHorizontal = WatchModeStates.mirrorHorizontal;
+                boolean mirrorVertical = WatchModeStates.verticalMirror;
+                boolean mirrorHorizontal = WatchModeStates.horizontalMirror;
                 // Mirror flags are reapplied on every open: both give mode 3, vertical alone gives
                 // 1, horizontal alone gives 2.
                 if (mirrorVertical && mirrorHorizontal) {
@@ -654,11 +654,11 @@ public class CameraActivity extends BaseActivity {
 
                 // Reapplies the stored watch mode without opening the panel; the exposure range
                 // refreshes only if exposure is already selected.
-                if (WatchModeStates.planetMode) {
+                if (WatchModeStates.planetEnabled) {
                     applyWatchMode("switch_watch_mode_planet_changed", true, false);
-                } else if (WatchModeStates.deepSpaceMode) {
+                } else if (WatchModeStates.deepSpaceEnabled) {
                     applyWatchMode("switch_watch_mode_deep_space_changed", true, false);
-                } else if (WatchModeStates.moonMode) {
+                } else if (WatchModeStates.moonEnabled) {
                     applyWatchMode("switch_watch_mode_moon_changed", true, false);
                 }
             }
@@ -735,16 +735,16 @@ public class CameraActivity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(icons[i]);
             // setCompoundDrawables draws with the drawable's own bounds, so bounds must be set
             // first.
-            drawable.setBounds(0, 0, DensityUtils.dp2px(24), DensityUtils.dp2px(24));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
             buttons[i].setCompoundDrawables(null, drawable, null, null);
         }
 
         Drawable drawable = getResources().getDrawable(2131165376);
-        drawable.setBounds(0, 0, DensityUtils.dp2px(26), DensityUtils.dp2px(26));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding.checkBox.setCompoundDrawables(drawable, null, null, null);
 
         drawable = getResources().getDrawable(2131165374);
-        drawable.setBounds(0, 0, DensityUtils.dp2px(24), DensityUtils.dp2px(24));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
         binding.thirdTextView.setCompoundDrawables(null, drawable, null, null);
 
         int[] watchIcons = new int[]{
@@ -763,7 +763,7 @@ public class CameraActivity extends BaseActivity {
         };
         for (int i = 0; i < watchIcons.length; i++) {
             Drawable mDrawable = getResources().getDrawable(watchIcons[i]);
-            mDrawable.setBounds(0, 0, DensityUtils.dp2px(32), DensityUtils.dp2px(32));
+            mDrawable.setBounds(0, 0, SizeUtils.dp2px(32), SizeUtils.dp2px(32));
             mWatchButtons[i].setCompoundDrawables(null, mDrawable, null, null);
         }
 	}
@@ -895,8 +895,8 @@ public class CameraActivity extends BaseActivity {
     };
 
     private void startRecording() {
-        PermissionRequest request = PermissionRequest.of("MICROPHONE");
-        request.setCallback(new PermissionRequest.Callback() {
+        PermissionUtils request = PermissionUtils.permission("MICROPHONE");
+        request.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 // Recording state is set only after microphone permission is granted; on denial
@@ -911,12 +911,12 @@ public class CameraActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(@NonNull VideoRecord.Result result) {
-                        ToastUtils.r("视频已保存");
+                        ToastUtils.showLong("视频已保存");
                     }
 
                     @Override
                     public void onError(int errorCode, @NonNull String message, @Nullable Throwable cause) {
-                        ToastUtils.r("视频保存失败");
+                        ToastUtils.showLong("视频保存失败");
                     }
                 });
                 // The counter is zeroed before the first tick, which is sent with no delay.
@@ -927,7 +927,7 @@ public class CameraActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> deniedPermissions, @NonNull List<String> grantedPermissions) {
-                ToastUtils.r("请检查麦克风权限是否正常开启");
+                ToastUtils.showLong("请检查麦克风权限是否正常开启");
             }
         });
         request.request();
@@ -964,13 +964,13 @@ public class CameraActivity extends BaseActivity {
                 // A null or empty message means no toast on success. Burst frames use this, while
                 // failures always show a toast.
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtils.r(message);
+                    ToastUtils.showLong(message);
                 }
             }
 
             @Override
             public void onError(int errorCode, @NonNull String message, @Nullable Throwable cause) {
-                ToastUtils.r("照片保存失败");
+                ToastUtils.showLong("照片保存失败");
             }
         });
     }
@@ -1053,6 +1053,6 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
     }
 }

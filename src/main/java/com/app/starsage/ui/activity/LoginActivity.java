@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.app.starsage.databinding.ActivityLoginBinding;
 import com.app.starsage.entity.LoginEntity;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.UserSession;
 import app.presenter2.LoginPresenter;
 import app.view.LoginView;
 import auth.onekey.OneKeyLogin;
-import common.util.ActivityUtils;
 
 /**
  * Phone number and SMS code login; "from" records whether the one-key login page opened it.
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             public void onClick(View v) {
                 String phoneNumber = binding.usernameEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    ToastUtils.r("请输入手机号");
+                    ToastUtils.showLong("请输入手机号");
                     return;
                 }
 
@@ -100,12 +100,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 String phoneNumber = binding.usernameEditText.getText().toString().trim();
                 String verificationCode = binding.passwordEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    ToastUtils.r("请输入手机号");
+                    ToastUtils.showLong("请输入手机号");
                     return;
                 }
 
                 if (TextUtils.isEmpty(verificationCode)) {
-                    ToastUtils.r("请输入验证码");
+                    ToastUtils.showLong("请输入验证码");
                     return;
                 }
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // screen already sees the user.
         UserSession.getInstance().saveLoginInfo(entity); // 记录用户信息
 
-        ToastUtils.r("登录成功");
+        ToastUtils.showLong("登录成功");
 
         // 关闭一键登录页
         ActivityUtils.finishActivity(LoginPreActivity.class);

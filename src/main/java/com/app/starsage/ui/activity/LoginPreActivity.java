@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 
 import com.app.starsage.databinding.ActivityLoginPreBinding;
 import com.app.starsage.entity.LoginEntity;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -17,8 +19,6 @@ import app.util.AuthPageFactory;
 import auth.onekey.OneKeyLogin;
 import auth.onekey.listener.AuthPageListener;
 import auth.onekey.listener.LoginResultListener;
-import common.util.JsonUtils;
-import common.util.StringUtils;
 
 /**
  * One-key login screen; any failure falls back to the SMS login in LoginActivity.
@@ -66,7 +66,7 @@ public class LoginPreActivity extends BaseActivity implements LoginView {
     public final void showLoginFailure() {
         openLoginActivity();
 
-        ToastUtils.r("登录失败");
+        ToastUtils.showLong("登录失败");
 
         //退出授权页
         OneKeyLogin.getInstance().finishAuthPage();
@@ -133,7 +133,7 @@ public class LoginPreActivity extends BaseActivity implements LoginView {
     public void showLoginResult(LoginEntity entity) {
         UserSession.getInstance().saveLoginInfo(entity); // 记录用户信息
 
-        ToastUtils.r("登录成功");
+        ToastUtils.showLong("登录成功");
 
         // 关闭授权页
         OneKeyLogin.getInstance().finishAuthPage();

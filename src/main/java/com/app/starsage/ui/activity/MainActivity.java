@@ -5,13 +5,13 @@ import android.view.View;
 import com.app.starsage.databinding.ActivityMainBinding;
 import com.app.starsage.entity.CheckVersionEntity;
 import com.app.starsage.ui.fragment.UpdateDialogFragment;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.presenter2.MainPresenter;
 import app.presenter2.VersionPresenter;
 import app.view.VersionView;
 import app.util.WatchModeStates;
-import common.util.ConfigCache;
-import common.util.TimeUtils;
 
 /**
  * Home screen; it loads the main data and decides whether to show an update dialog.
@@ -40,9 +40,9 @@ public class MainActivity extends BaseActivity implements VersionView{
 
     @Override
     public void initData() {
-        // Any pending version request is cancelled here; showVersion shows a dialog only when a
-        // response arrives.
-        versionPresenter.cancelRequest();
+        // The version check starts here; showVersion shows a dialog only when a response
+        // arrives.
+        versionPresenter.checkUpdate();
 
         presenter4.loadData();
     }
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements VersionView{
         // 0不更新
         if (updateType == 0) return;
 
-        if (updateType == 1 && TimeUtils.isToday(ConfigCache.getInstance().getLong("show_update_time", -1L))) {
+        if (updateType == 1 && TimeUtils.isToday(SPUtils.getInstance().getLong("show_update_time", -1L))) {
             return; // 同一天只展示一次弹窗
         }
         // 弹窗展示更新
@@ -82,6 +82,6 @@ public class MainActivity extends BaseActivity implements VersionView{
         updateDialogFragment.show(getSupportFragmentManager(), UpdateDialogFragment.class.getSimpleName());
         // The show time is saved only after the dialog is shown, so a skipped check does not move
         // the daily limit.
-        ConfigCache.getInstance().put("show_update_time", System.currentTimeMillis());
+        SPUtils.getInstance().put("show_update_time", System.currentTimeMillis());
     }
 }

@@ -11,12 +11,12 @@ import com.app.starsage.adapter.PhotoViewAdapter;
 import com.app.starsage.databinding.ActPhotoviewBinding;
 import com.app.starsage.entity.Picture;
 import com.app.starsage.ui.fragment.PhotoViewFragment;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.util.AlertUtils;
-import common.util.FileUtils;
-import common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class PhotoViewActivity extends BaseActivity {
 
             // A missing or unreadable list closes the screen before any fragment is built.
             if (pictures == null) {
-                ToastUtils.s("无法查看大图");
+                ToastUtils.showShort("无法查看大图");
                 finish();
                 return;
             }
@@ -132,14 +132,14 @@ public class PhotoViewActivity extends BaseActivity {
             // 关闭当前页面
             finish();
 
-            ToastUtils.s("删除成功");
+            ToastUtils.showShort("删除成功");
         } else {
-            ToastUtils.s("删除失败，请检查权限是否正常开启");
+            ToastUtils.showShort("删除失败，请检查权限是否正常开启");
         }
     }
 
     private void showDeleteDialog(View v) {
-        AlertUtils.showConfirm("是否删除当前图片？",
+        AlertUtils.showConfirmDialog("是否删除当前图片？",
                 (dialog, which) -> {
                     deletePicture(dialog, which);
                 });

@@ -23,12 +23,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.TitleBarClickListener;
 import app.util.AlertUtils;
 import app.util.MediaSaveUtils;
-import d.c.a.d.d_2;
-import d.c.a.d.g_2;
-import d.c.a.d.k;
-import d.c.a.d.k0;
-import d.c.a.d.m;
-import d.c.a.d.v;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -110,7 +110,7 @@ public class PictureActivity extends BaseActivity {
                                                 iterator.remove();
                                             }
                                         }
-                                        k0.c(new Runnable() {
+                                        ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 PictureActivity.this.adapter.notifyDataSetChanged();
@@ -129,10 +129,10 @@ public class PictureActivity extends BaseActivity {
                         AlertUtils.showConfirmDialog("是否将所选图片移动到系统相册？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                v permissionUtils = v.y("STORAGE");
-                                permissionUtils.n(new v.b_2() {
+                                PermissionUtils permissionUtils = PermissionUtils.permission("STORAGE");
+                                permissionUtils.callback(new PermissionUtils.FullCallback() {
                                     @Override
-                                    public void a(@NonNull List<String> granted) {
+                                    public void onGranted(@NonNull List<String> granted) {
                                         new Thread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -146,7 +146,7 @@ public class PictureActivity extends BaseActivity {
                                                                 srcFile.delete();
                                                             }
                                                         } else {
-                                                            File pictureFile = m.e(m.a(srcFile), d_2.a(), Bitmap.CompressFormat.JPEG, true);
+                                                            File pictureFile = ImageUtils.save2Album(ImageUtils.getBitmap(srcFile), AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true);
                                                             if (pictureFile != null) {
                                                                 srcFile.delete();
                                                             }
@@ -154,7 +154,7 @@ public class PictureActivity extends BaseActivity {
                                                         iterator.remove();
                                                     }
                                                 }
-                                                k0.c(new Runnable() {
+                                                ThreadUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         PictureActivity.this.adapter.notifyDataSetChanged();
@@ -165,11 +165,11 @@ public class PictureActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void b(@NonNull List<String> granted, @NonNull List<String> denied) {
-                                        ToastUtils.r("请检查存储权限是否正常开启");
+                                    public void onDenied(@NonNull List<String> granted, @NonNull List<String> denied) {
+                                        ToastUtils.showLong("请检查存储权限是否正常开启");
                                     }
                                 });
-                                permissionUtils.A();
+                                permissionUtils.request();
                             }
                         });
                         return false;
@@ -211,13 +211,13 @@ public class PictureActivity extends BaseActivity {
 
     public final void loadPictures() {
         File dir = MediaSaveUtils.getDcimDirectory();
-        files = k.r(dir, new FileFilter() {
+        files = FileUtils.listFilesInDirWithFilter(dir, new FileFilter() {
             @Override
             public boolean accept(File pathname) {
                 return pathname.getName().endsWith(".jpg") || pathname.getName().endsWith(".mp4");
             }
         });
-        if (g_2.b(files)) {
+        if (CollectionUtils.isNotEmpty(files)) {
             Collections.sort(files, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {

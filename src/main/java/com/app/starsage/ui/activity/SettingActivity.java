@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.UserSession;
 import app.util.CacheUtils;
-import d.c.a.d.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class SettingActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 UserSession.getInstance().logout();
-                a_2.f();
+                ActivityUtils.finishAllActivities();
                 startActivity(new Intent(SettingActivity.this, LoginPreActivity.class));
                 finish();
             }
@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheUtils.clearCache();
                 binding.textView.setText("0.00MB");
-                ToastUtils.r("缓存已全部清除");
+                ToastUtils.showLong("缓存已全部清除");
             }
         });
     }

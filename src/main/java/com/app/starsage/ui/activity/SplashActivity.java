@@ -12,7 +12,7 @@ import app.UserSession;
 import app.presenter2.SplashPresenter;
 import app.view.ItemClickListener;
 import app.util.SdkInitializer;
-import d.c.a.d.a0;
+import com.blankj.utilcode.util.SPUtils;
 
 public class SplashActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (!a0.c().a("is_agree")) {
+        if (!SPUtils.getInstance().getBoolean("is_agree")) {
             AgreeDialogFragment fragment = new AgreeDialogFragment();
             fragment.setCallback(new ItemClickListener() {
                 @Override
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onItemLongClick(View v) {
                     SdkInitializer.initAll(getApplication());
-                    a0.c().n("is_agree", true);
+                    SPUtils.getInstance().put("is_agree", true);
                     startSplash();
                 }
             });

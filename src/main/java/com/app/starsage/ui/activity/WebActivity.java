@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.app.starsage.databinding.ActivityWebBinding;
 
-import d.c.a.d.w;
+import com.blankj.utilcode.util.PhoneUtils;
 
 public class WebActivity extends BaseActivity {
 
@@ -109,7 +109,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void call(String tel) {
-            w.a(tel);
+            PhoneUtils.dial(tel);
         }
 
         @JavascriptInterface

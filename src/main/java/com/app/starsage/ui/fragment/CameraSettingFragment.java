@@ -20,7 +20,7 @@ import com.app.starsage.databinding.FragmentCameraSettingBinding;
 
 import app.util.WatchModeStates;
 import app.view.PositionClickListener;
-import d.c.a.d.c0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,15 +45,15 @@ public class CameraSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // For a count outside 1..3, only the field shows "2". WatchModeStates.count keeps its
-        // value until the text is edited.
-        if (WatchModeStates.count <= 0 || WatchModeStates.count > 3) {
+        // For a recordLimitLevel outside 1..3, only the field shows "2".
+        // WatchModeStates.recordLimitLevel keeps its value until the text is edited.
+        if (WatchModeStates.recordLimitLevel <= 0 || WatchModeStates.recordLimitLevel > 3) {
             binding.editText.setText("2");
         } else {
-            binding.editText.setText(WatchModeStates.count + "");
+            binding.editText.setText(WatchModeStates.recordLimitLevel + "");
         }
-        binding.checkBox.setChecked(WatchModeStates.enabled);
-        binding.textView.setText(WatchModeStates.interval + " 毫秒");
+        binding.checkBox.setChecked(WatchModeStates.burstShooting);
+        binding.textView.setText(WatchModeStates.burstIntervalMs + " 毫秒");
 
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -64,16 +64,16 @@ public class CameraSettingFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    // Only 1 to 3 are stored. Other numbers, such as "5", leave count unchanged.
-                    // Empty or non-numeric text fails to parse and sets count to 0, so clearing
-                    // the field gives 0.
+                    // Only 1 to 3 are stored. Other numbers, such as "5", leave recordLimitLevel
+                    // unchanged. Empty or non-numeric text fails to parse and sets recordLimitLevel
+                    // to 0, so clearing the field gives 0.
                     int i = Integer.parseInt(s.toString());
                     if (i > 0 && i <= 3) {
-                        WatchModeStates.count = i;
+                        WatchModeStates.recordLimitLevel = i;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    WatchModeStates.count = 0;
+                    WatchModeStates.recordLimitLevel = 0;
                 }
             }
 
@@ -85,7 +85,7 @@ public class CameraSettingFragment extends BaseFragment {
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                WatchModeStates.enabled = isChecked;
+                WatchModeStates.burstShooting = isChecked;
             }
         });
 
@@ -114,9 +114,9 @@ public class CameraSettingFragment extends BaseFragment {
             // 创建弹窗
             // 创建并显示弹窗
             View popupView = LayoutInflater.from(getContext()).inflate(R.layout.layout_select_interval, null);
-            // The popup is as wide as the anchor row and three and a half times c0.a(24.0F) high,
-            // truncated to an int.
-            popupWindow = new PopupWindow(popupView, binding.constraintLayout.getWidth(), (int) (c0.a(24.0F) * 3.5));
+            // The popup is as wide as the anchor row and three and a half times
+            // SizeUtils.dp2px(24.0F) high, truncated to an int.
+            popupWindow = new PopupWindow(popupView, binding.constraintLayout.getWidth(), (int) (SizeUtils.dp2px(24.0F) * 3.5));
 
             intervalAdapter = new IntervalAdapter();
             intervalAdapter.setData(intervals);
@@ -129,8 +129,8 @@ public class CameraSettingFragment extends BaseFragment {
                     popupWindow.dismiss();
                     binding.textView.setText(intervals.get(position));
                     // Positions are 0-based and labels start at 1, so position 0 ("1 毫秒") stores
-                    // interval 1 and position 999 stores 1000.
-                    WatchModeStates.interval = position+1;
+                    // burstIntervalMs 1 and position 999 stores 1000.
+                    WatchModeStates.burstIntervalMs = position+1;
                 }
             });
             recyclerView.setAdapter(intervalAdapter);

@@ -27,10 +27,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.presenter2.HomePresenter;
 import app.util.ImageLoadUtils;
 import app.view.PositionClickListener;
-import d.c.a.d.a0;
-import d.c.a.d.c0;
-import d.c.a.d.g_2;
-import d.c.a.d.v;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment {
     public PopupWindow popupWindow;
     public SelectModelAdapter adapter;
     public HomeEntity.DataDTO selectedData;
-    public int itemHeight = c0.a(40);
+    public int itemHeight = SizeUtils.dp2px(40);
     /**
      * Popup height cap of three and a half rows. For example, an itemHeight of 120 gives 420.
      */
@@ -93,20 +93,20 @@ public class HomeFragment extends BaseFragment {
         binding.linearLayout1.setOnClickListener(v -> showModelPopup());
 
         binding.button.setOnClickListener(view -> {
-            v request = v.y("CAMERA");
-            // CameraActivity opens only from callback a. Callback b shows a toast instead.
-            request.n(new v.b_2() {
+            PermissionUtils request = PermissionUtils.permission("CAMERA");
+            // CameraActivity opens only from onGranted. onDenied shows a toast instead.
+            request.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> granted) {
+                public void onGranted(@NonNull List<String> granted) {
                     startActivity(new Intent(getContext(), CameraActivity.class));
                 }
 
                 @Override
-                public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                    ToastUtils.r("请检查相机权限是否正常开启");
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    ToastUtils.showLong("请检查相机权限是否正常开启");
                 }
             });
-            request.A();
+            request.request();
 
         });
 
@@ -123,12 +123,12 @@ public class HomeFragment extends BaseFragment {
 
         binding.textView4.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), WebActivity.class);
-            intent.putExtra("url", a0.c().h("URL_USER_AGREEMENT", "http://static.app.example/static/about/user.html"));
+            intent.putExtra("url", SPUtils.getInstance().getString("URL_USER_AGREEMENT", "http://static.app.example/static/about/user.html"));
             startActivity(intent);
         });
         binding.textView3.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), WebActivity.class);
-            intent.putExtra("url", a0.c().h("URL_PRIVACY_AGREEMENT", "http://static.app.example/static/agreement/private.html"));
+            intent.putExtra("url", SPUtils.getInstance().getString("private_agreement_url", "http://static.app.example/static/agreement/private.html"));
             startActivity(intent);
         });
     }
@@ -141,8 +141,8 @@ public class HomeFragment extends BaseFragment {
     public final void addIndicators() {
         for (int i = 0; i < dataList.size(); i++) {
             ImageView indicator = new ImageView(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(c0.a(7), c0.a(7));
-            lp.rightMargin = c0.a(7);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(7), SizeUtils.dp2px(7));
+            lp.rightMargin = SizeUtils.dp2px(7);
             indicator.setLayoutParams(lp);
             indicator.setBackgroundResource(R.drawable.selector_circle_indicator);
             indicator.setEnabled(i == 0);
@@ -151,7 +151,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final void showData() {
-        // onDataLoaded calls this only when g_2.a(list) is false. get(0) throws on an empty list.
+        // onDataLoaded calls this only when CollectionUtils.isEmpty(list) is false. get(0) throws on
+        // an empty list.
         setSelectedData(dataList.get(0));
         setupBanner();
         addIndicators();
@@ -255,7 +256,7 @@ public class HomeFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
-            popupWindow.setElevation(c0.a(10));
+            popupWindow.setElevation(SizeUtils.dp2px(10));
             popupWindow.showAsDropDown(binding.linearLayout1);
 
         }
@@ -267,7 +268,7 @@ public class HomeFragment extends BaseFragment {
         // touching the views.
         if (getActivity() == null) return;
         dismissLoading();
-        if (g_2.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             showEmpty();
         } else {
             dataList = list;

@@ -14,10 +14,10 @@ import com.app.starsage.entity.Picture;
 import com.app.starsage.ui.activity.VideoActivity;
 
 import app.util.ImageLoadUtils;
-import d.e.a.p.a_2;
-import d.e.a.p.o.q;
-import d.e.a.t.f_2;
-import d.e.a.t.k.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * One viewer page. It loads the picture's original URL into photoView. Paths ending in ".mp4" show
@@ -84,20 +84,20 @@ public class PhotoViewFragment extends BaseFragment {
     }
 
     /**
-     * Method a and method b both hide the progress bar and return false, so either outcome ends
-     * the loading state.
+     * onLoadFailed and onResourceReady both hide the progress bar and return false, so either
+     * outcome ends the loading state.
      */
-    public f_2 imageListener = new f_2() {
+    public RequestListener imageListener = new RequestListener() {
         @Override
-        public boolean a(@Nullable q e, Object model, h_2 target,
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target,
                          boolean isFirstResource) {
             binding.progressBar.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public boolean b(Object resource, Object model, h_2 target,
-                         a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target,
+                         DataSource dataSource, boolean isFirstResource) {
             binding.progressBar.setVisibility(View.GONE);
             return false;
         }

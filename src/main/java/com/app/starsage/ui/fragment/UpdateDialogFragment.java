@@ -16,13 +16,12 @@ import androidx.annotation.Nullable;
 
 import com.app.starsage.databinding.DialogFragmentUpdateBinding;
 import com.app.starsage.entity.CheckVersionEntity;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.FileDownloader;
 import app.util.MediaSaveUtils;
-import common.lib.android.tools.ActivityHelper;
-import common.lib.android.tools.ApkInstaller;
-import common.lib.android.tools.ScreenHelper;
 
 import java.io.File;
 
@@ -50,9 +49,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                     progressDialog.setProgress(100);
                     progressDialog.dismiss();
                 }
-                ApkInstaller.installApk((String) msg.obj);
+                AppUtils.installApp((String) msg.obj);
             } else if (msg.what == MSG_ERROR) {
-                ToastUtils.r("下载失败,请重试");
+                ToastUtils.showLong("下载失败,请重试");
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -72,7 +71,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getDialogWidth() {
-        return (int) (ScreenHelper.getScreenWidth() * 0.75f);
+        return (int) (ScreenUtils.getScreenWidth() * 0.75f);
     }
 
 
@@ -108,7 +107,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onFailure() {
-
+                        handler.sendEmptyMessage(MSG_ERROR);
                     }
                 });
             }
@@ -124,7 +123,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
                         && versionData.getUpdateType() == 2) {
-                    ActivityHelper.exitApp();
+                    AppUtils.exitApp();
                     return true;
                 }
                 return false;

@@ -17,9 +17,9 @@ import com.app.starsage.ui.activity.SettingActivity;
 import com.app.starsage.ui.activity.WebActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import common.app.base.UserSession;
+import app.UserSession;
 import app.util.ImageLoadUtils;
-import common.lib.android.tools.ConfigCache;
+import com.blankj.utilcode.util.SPUtils;
 
 public class UserCenterFragment extends BaseFragment {
 
@@ -40,7 +40,7 @@ public class UserCenterFragment extends BaseFragment {
         binding.layoutTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = ConfigCache.getInstance().getString("contact_url");
+                String url = SPUtils.getInstance().getString("contact_url");
                 openWebPage(url);
             }
         });
@@ -54,14 +54,14 @@ public class UserCenterFragment extends BaseFragment {
         binding.layoutFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = ConfigCache.getInstance().getString("private_agreement_url");
+                String url = SPUtils.getInstance().getString("private_agreement_url");
                 openWebPage(url);
             }
         });
         binding.layoutOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = ConfigCache.getInstance().getString("about_url");
+                String url = SPUtils.getInstance().getString("about_url");
                 openWebPage(url);
             }
         });

@@ -15,8 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.app.starsage.R;
 
-import lib.widget.listener.TitleBarClickListener;
-import lib.util.core.context.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import app.TitleBarClickListener;
 
 public class CommonTitle extends FrameLayout {
     public TextView titleView;
@@ -58,7 +59,7 @@ public class CommonTitle extends FrameLayout {
                 if (backClickListener != null && backClickListener.onClick(v)) {
                     return;
                 }
-                Activity activity = ActivityUtils.getActivity(context);
+                Activity activity = ActivityUtils.getActivityByContext(context);
                 // The context may not resolve to an activity, for example when the view is
                 // inflated from a plain context. In that case the back click does nothing.
                 if (activity == null) {

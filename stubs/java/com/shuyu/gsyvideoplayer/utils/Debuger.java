@@ -1,0 +1,17 @@
+// Stands in for the video player library's log helper (com.shuyu.gsyvideoplayer.utils.Debuger):
+// writes to the Android log under one tag.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+    private static final String TAG = "GSYVideoPlayer";
+
+    public static void printfLog(String log) {
+        Log.i(TAG, log);
+    }
+
+    public static void printfError(String log) {
+        Log.e(TAG, log);
+    }
+}
