@@ -2,6 +2,9 @@ package app.util;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+import com.umeng.commonsdk.UMConfigure;
+
 /**
  * The two start-up steps of the SDKs around the privacy consent: preInitUmeng runs on every start,
  * initAll only once the user has agreed (on the start after agreeing, or right when agreeing).
@@ -9,16 +12,13 @@ import android.app.Application;
 public class SdkInitializer {
 
     /**
-     * Nothing to do in this build: no analytics SDK is linked, and the SDK stand-ins the app uses
-     * (one-key login, feedback, location) need no set-up before consent.
+     * Analytics pre-initialisation, which collects nothing before consent.
      */
     public static void preInitUmeng() {
+        UMConfigure.preInit(Utils.getApp(), null, ChannelUtils.getChannel());
     }
 
-    /**
-     * Nothing to do in this build either: those stand-ins start on their first call, which only
-     * comes after consent (login, feedback and camera screens follow the splash).
-     */
     public static void initAll(Application application) {
+        UMConfigure.init(application, null, ChannelUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 }

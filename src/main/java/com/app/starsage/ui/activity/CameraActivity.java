@@ -121,7 +121,7 @@ public class CameraActivity extends BaseActivity {
             public void onChanged(Boolean aBoolean) {
                 UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
-                config.setMirrorMode(1);
+                config.setMirrorMode((WatchModeStates.horizontalMirror ? 1 : 0) | (WatchModeStates.verticalMirror ? 2 : 0));
                 controller.updatePreviewConfig(config);
 
                 // The background reflects whether either mirror flag in WatchModeStates is set.
@@ -133,7 +133,7 @@ public class CameraActivity extends BaseActivity {
             public void onChanged(Boolean aBoolean) {
                 UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
-                config.setMirrorMode(2);
+                config.setMirrorMode((WatchModeStates.horizontalMirror ? 1 : 0) | (WatchModeStates.verticalMirror ? 2 : 0));
                 controller.updatePreviewConfig(config);
 
                 binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
@@ -606,7 +606,7 @@ public class CameraActivity extends BaseActivity {
                 boolean mirrorVertical = WatchModeStates.verticalMirror;
                 boolean mirrorHorizontal = WatchModeStates.horizontalMirror;
                 // Mirror flags are reapplied on every open: both give mode 3, vertical alone gives
-                // 1, horizontal alone gives 2.
+                // 2, horizontal alone gives 1.
                 if (mirrorVertical && mirrorHorizontal) {
                     UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
@@ -615,12 +615,12 @@ public class CameraActivity extends BaseActivity {
                 } else if (mirrorVertical) {
                     UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
-                    config.setMirrorMode(1);
+                    config.setMirrorMode(2);
                     controller.updatePreviewConfig(config);
                 } else if (mirrorHorizontal) {
                     UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
-                    config.setMirrorMode(2);
+                    config.setMirrorMode(1);
                     controller.updatePreviewConfig(config);
                 }
                 binding.eighthButton.setBackgroundResource(mirrorVertical || mirrorHorizontal ? 2131165432 : 2131165434);

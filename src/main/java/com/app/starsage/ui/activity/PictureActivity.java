@@ -61,7 +61,7 @@ public class PictureActivity extends BaseActivity {
                 adapter.remove(integer.intValue());
                 pictures.remove(integer.intValue());
                 if (adapter.getData().size() == 0) {
-                    adapter.setEmptyView(binding.emptyText);
+                    binding.emptyText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -107,6 +107,7 @@ public class PictureActivity extends BaseActivity {
                                             if (picFile.isChoose()) {
                                                 File file = picFile.getFile();
                                                 file.delete();
+                                                pictures.remove(picFiles.indexOf(picFile));
                                                 iterator.remove();
                                             }
                                         }
@@ -151,6 +152,7 @@ public class PictureActivity extends BaseActivity {
                                                                 srcFile.delete();
                                                             }
                                                         }
+                                                        pictures.remove(picFiles.indexOf(picFile));
                                                         iterator.remove();
                                                     }
                                                 }
