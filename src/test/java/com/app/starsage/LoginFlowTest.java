@@ -134,7 +134,7 @@ public class LoginFlowTest extends AppTestBase {
         login.binding.titleTextView.performClick();
         assertFalse(login.binding.titleTextView.isEnabled());
         assertEquals("60s", login.binding.titleTextView.getText().toString());
-        waitFor(() -> server.codeFor(SMS_PHONE) != null);
+        waitFor(() -> "验证码发送成功".equals(toastText()));
 
         login.binding.loginButton.performClick();
         assertEquals("请输入验证码", toastText());
