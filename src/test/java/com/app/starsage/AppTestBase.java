@@ -2,19 +2,26 @@ package com.app.starsage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.util.WatchModeStates;
@@ -51,6 +58,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Answers utilcode's permission screen, started by the request, with a refusal. */
+    protected static void denyPermissions(Intent request) {
+        UtilsTransActivity4MainProcess permissionScreen =
+                Robolectric.buildActivity(UtilsTransActivity4MainProcess.class, request).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(permissionScreen).getLastRequestedPermission();
+        shadowOf(permissionScreen).clearNextStartedActivities();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        permissionScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idleFor(0);
+    }
+
+    /** Runs the main looper through the next ms milliseconds of the app's clock. */
+    protected static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the API stand-in). */

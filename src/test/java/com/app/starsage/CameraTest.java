@@ -12,7 +12,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import app.util.MediaSaveUtils;
 import app.util.OrientationSensor;
@@ -268,9 +266,6 @@ public class CameraTest extends AppTestBase {
         return MediaSaveUtils.getDcimDirectory().listFiles((dir, name) -> name.endsWith(ending)).length;
     }
 
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static Object get(Object owner, String name) {
         try {

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,14 +24,11 @@ import com.app.starsage.ui.activity.CameraSettingActivity;
 import com.app.starsage.ui.view.CommonTitle;
 import com.app.starsage.ui.view.CustomViewPager;
 import com.app.starsage.ui.view.LongClickImageView;
-import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,16 +54,8 @@ public class ComponentsTest extends AppTestBase {
 
         // Refused: the permission screen answers and the row only toasts.
         row.performClick();
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        UtilsTransActivity4MainProcess permissionScreen =
-                Robolectric.buildActivity(UtilsTransActivity4MainProcess.class, request).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(permissionScreen).getLastRequestedPermission();
-        shadowOf(host).clearNextStartedActivities();
-        permissionScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        idleFor(0);
-        assertEquals("请检查相机权限是否正常开启",
-                toastText());
+        denyPermissions(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("请检查相机权限是否正常开启", toastText());
         assertNull(shadowOf(host).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -79,10 +66,10 @@ public class ComponentsTest extends AppTestBase {
     @Test
     public void frameLimitedRendererWaitsOneFrameIntervalUnlimitedDoesNot() throws Exception {
         a_2 renderManager = new a_2();
-        GlRenderer limited = GlRenderer.create(renderManager, new SurfaceTexture(0), 10);
+        GlRenderer limited = GlRenderer.create(renderManager, new SurfaceTexture(0), 1);
         assertTrue(limited.isReady());
         assertFalse(limited.isRunning());
-        Thread.sleep(150);
+        Thread.sleep(1100);
         assertTrue(limited.isRunning());
         assertTrue(GlRenderer.create(renderManager, new SurfaceTexture(0), 0).isRunning());
 
@@ -164,7 +151,4 @@ public class ComponentsTest extends AppTestBase {
         idleFor(100);
     }
 
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 }

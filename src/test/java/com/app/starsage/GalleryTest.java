@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,7 +26,6 @@ import com.app.starsage.ui.activity.VideoActivity;
 import com.app.starsage.ui.fragment.PhotoViewFragment;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,7 +42,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.util.MediaSaveUtils;
@@ -173,14 +169,7 @@ public class GalleryTest extends AppTestBase {
         activity.binding.title.rightView1.performClick();
         confirm();
 
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        UtilsTransActivity4MainProcess permissionScreen =
-                Robolectric.buildActivity(UtilsTransActivity4MainProcess.class, request).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(permissionScreen).getLastRequestedPermission();
-        int[] denied = new int[asked.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        permissionScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        shadowOf(Looper.getMainLooper()).idle();
+        denyPermissions(shadowOf(activity).getNextStartedActivity());
         assertEquals("请检查存储权限是否正常开启", toastText());
         assertTrue(video.exists());
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import app.UserSession;
 import app.network.RequestParams;
@@ -64,7 +62,7 @@ public class LoginFlowTest extends AppTestBase {
         assertTrue(SPUtils.getInstance().getString("about_url").startsWith(server.baseUrl()));
         assertTrue(SPUtils.getInstance().getString("private_agreement_url").startsWith(server.baseUrl()));
 
-        idle(2);
+        idleFor(2000);
         assertStarted(splash, LoginPreActivity.class);
         assertTrue(splash.isFinishing());
     }
@@ -81,9 +79,9 @@ public class LoginFlowTest extends AppTestBase {
         SPUtils.getInstance().put("user_uid", "7");
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(again.getSupportFragmentManager().findFragmentByTag(AgreeDialogFragment.class.getSimpleName()));
-        idle(1);
+        idleFor(1000);
         assertNull(shadowOf(again).getNextStartedActivity());
-        idle(1);
+        idleFor(1000);
         assertStarted(again, MainActivity.class);
     }
 
@@ -107,7 +105,7 @@ public class LoginFlowTest extends AppTestBase {
         setPhoneNumber(PHONE);
         LoginPreActivity pre = Robolectric.buildActivity(LoginPreActivity.class).setup().get();
         findByText(ShadowDialog.getLatestDialog(), "其他方式登录").performClick();
-        idle(0);
+        idleFor(0);
         Intent other = assertStarted(pre, LoginActivity.class);
         assertEquals("from_one_key_login", other.getStringExtra("from"));
 
@@ -151,9 +149,9 @@ public class LoginFlowTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.usernameEditText.setText(PHONE);
         login.binding.titleTextView.performClick();
-        idle(1);
+        idleFor(1000);
         assertEquals("59s", login.binding.titleTextView.getText().toString());
-        idle(60);
+        idleFor(60_000);
         assertEquals("获取验证码", login.binding.titleTextView.getText().toString());
         assertTrue(login.binding.titleTextView.isEnabled());
     }
@@ -188,11 +186,6 @@ public class LoginFlowTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
-    }
-
-    /** utilcode's ToastUtils puts the text in its own toast view. */
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     private static Intent assertStarted(Activity from, Class<?> screen) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,18 +26,15 @@ import com.app.starsage.ui.fragment.UpdateDialogFragment;
 import com.app.starsage.ui.fragment.UserCenterFragment;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Collections;
 
 import app.UserSession;
@@ -204,14 +200,7 @@ public class MainScreensTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         home.binding.button.performClick();
-        Intent request = shadowOf(app).getNextStartedActivity();
-        UtilsTransActivity4MainProcess permissionScreen =
-                Robolectric.buildActivity(UtilsTransActivity4MainProcess.class, request).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(permissionScreen).getLastRequestedPermission();
-        int[] denied = new int[asked.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        permissionScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        shadowOf(Looper.getMainLooper()).idle();
+        denyPermissions(shadowOf(app).getNextStartedActivity());
         assertEquals("请检查相机权限是否正常开启", toastText());
     }
 
