@@ -28,9 +28,9 @@ import auth.onekey.listener.AuthPageListener;
 import auth.onekey.listener.LoginResultListener;
 
 public class OneKeyLogin {
-    public static final int CODE_SUCCESS = 1000;
-    public static final int CODE_USER_CANCEL = 1011;
-    public static final int CODE_NO_NUMBER = 1023;
+    private static final int CODE_SUCCESS = 1000;
+    private static final int CODE_USER_CANCEL = 1011;
+    private static final int CODE_NO_NUMBER = 1023;
 
     private static OneKeyLogin instance;
 

@@ -77,11 +77,6 @@ public class ApiServer {
         return codes.get(mobile);
     }
 
-    public static void main(String[] args) {
-        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
-    }
-
     private Object start(Map<String, String> form) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : read("config.json").getAsJsonObject().getAsJsonObject("start").entrySet()) {

@@ -69,8 +69,7 @@ public class ComponentsTest extends AppTestBase {
         GlRenderer limited = GlRenderer.create(renderManager, new SurfaceTexture(0), 1);
         assertTrue(limited.isReady());
         assertFalse(limited.isRunning());
-        Thread.sleep(1100);
-        assertTrue(limited.isRunning());
+        waitFor(limited::isRunning);
         assertTrue(GlRenderer.create(renderManager, new SurfaceTexture(0), 0).isRunning());
 
         limited.release();
@@ -88,14 +87,13 @@ public class ComponentsTest extends AppTestBase {
         // Held past the long-press timeout: the press repeater keeps clicking from its thread.
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 50, 50, 0));
         idleFor(1000);
-        Thread.sleep(200);
-        idleFor(0);
-        assertTrue(clicks.get() > 1);
+        waitFor(() -> clicks.get() > 1);
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 50, 50, 0));
-        Thread.sleep(100);
+        // The repeater thread ends once the view is no longer pressed.
+        waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.toString(stack).contains("PressRepeater")));
         idleFor(0);
         int afterRelease = clicks.get();
-        Thread.sleep(100);
         idleFor(1000);
         assertEquals(afterRelease, clicks.get());
     }

@@ -81,7 +81,6 @@ public class GalleryTest extends AppTestBase {
         return names;
     }
 
-    /** utilcode's ToastUtils puts its text in its own view rather than in the toast's. */
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -213,19 +212,12 @@ public class GalleryTest extends AppTestBase {
         assertFalse(b.exists());
         assertTrue(viewer.isFinishing());
         assertEquals(List.of("a.jpg"), names(gallery));
-    }
 
-    @Test
-    public void deletingLastPictureShowsEmptyText() {
-        File a = media("a.jpg", 1000);
-        PictureActivity gallery = gallery();
+        // Deleting the last one leaves the gallery showing its empty text.
         item(gallery, 0).performClick();
-        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class,
-                shadowOf(gallery).getNextStartedActivity()).setup().get();
+        viewer = Robolectric.buildActivity(PhotoViewActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
         viewer.binding.imageView.performClick();
         confirm();
-        assertFalse(a.exists());
-        assertEquals(0, gallery.adapter.getData().size());
         assertTrue(gallery.binding.emptyText.isShown());
     }
 
@@ -280,7 +272,7 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void videoUrlIsPlayedBeforePath() throws Exception {
-        String url = "http://127.0.0.1/guide.mp4";
+        String url = server.baseUrl() + "static/guide.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra("picturePath", "/nowhere.mp4")

@@ -46,7 +46,6 @@ public class MainScreensTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Robolectric makes a new application for each test; utilcode would keep the first one. */
     /** Logs in through the API stand-in as the SMS login does, saving the session the app's way. */
     static void login(String mobile) throws IOException {
         RequestParams params = new RequestParams();
@@ -78,7 +77,6 @@ public class MainScreensTest extends AppTestBase {
         return entity;
     }
 
-    /** ToastUtils puts its text in its own view rather than in the toast's. */
     private void assertStarted(Class<?> screen, String url) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());

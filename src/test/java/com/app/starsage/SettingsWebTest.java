@@ -39,7 +39,6 @@ public class SettingsWebTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Robolectric makes a new application for each test; utilcode would keep the first one. */
     private static void fill(File file, long size) throws IOException {
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.setLength(size);

@@ -20,7 +20,6 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -147,16 +146,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     /**
-     * Opens a copy of this player over the whole activity and moves the playback to it.
+     * Opens a copy of this player, set up with the same video, over the whole activity.
      */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        Activity activity = (Activity) context;
-        if (actionBar && activity.getActionBar() != null) {
-            activity.getActionBar().hide();
-        }
-        if (statusBar) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
         GSYBaseVideoPlayer full;
         try {
             full = getClass().getConstructor(Context.class, Boolean.class).newInstance(context, true);
@@ -164,24 +156,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             throw new IllegalStateException(e);
         }
         full.setUp(mUrl, mTitle);
-        full.mVideoAllCallBack = mVideoAllCallBack;
-        full.mGSYVideoProgressListener = mGSYVideoProgressListener;
-        full.mRotate = mRotate;
-        full.mHadPlay = mHadPlay;
-        if (mMediaPlayer != null) {
-            mHandler.removeCallbacks(mProgressTick);
-            full.attachPlayer(mMediaPlayer);
-            full.mPrepared = mPrepared;
-            full.mBufferedPercent = mBufferedPercent;
-            if (mPrepared && mMediaPlayer.isPlaying()) {
-                full.mHandler.post(full.mProgressTick);
-            }
-            // The copy's surface takes the picture once it exists.
-            mMediaPlayer.setSurface(null);
-            mMediaPlayer = null;
-            mPrepared = false;
-        }
-        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
         content.addView(full, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return full;
