@@ -46,6 +46,7 @@ import java.util.List;
 
 import app.util.MediaSaveUtils;
 
+/** J11 gallery, J12 photo viewer, J13 video player. */
 public class GalleryTest extends AppTestBase {
 
     private File dcim;
