@@ -55,7 +55,7 @@ public class OrientationSensor implements SensorEventListener {
         if (g == 0 || callback == null) {
             return;
         }
-        int degrees = (int) Math.round(Math.toDegrees(Math.acos(z / g)));
+        int degrees = (int) Math.round(Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, z / g)))));
         callback.onChanged(degrees);
     }
 

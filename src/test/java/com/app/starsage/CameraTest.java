@@ -206,6 +206,13 @@ public class CameraTest extends AppTestBase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{0f, 9.8f, 0f}).build());
         assertEquals(90, binding.rulerView.value);
+        // Lying flat, rounding puts z / g a hair past ±1, where acos alone gives NaN.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{0f, 0f, -9.80665f}).build());
+        assertEquals(180, binding.rulerView.value);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{0f, 0f, 9.80665f}).build());
+        assertEquals(0, binding.rulerView.value);
     }
 
     private void open() {
