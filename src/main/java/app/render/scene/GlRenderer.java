@@ -84,11 +84,15 @@ public class GlRenderer {
         public final long frameIntervalNanos;
         public long nextFrameNanos;
 
-        // Only reports running once the first frame interval has elapsed.
+        // Only reports running once the frame interval has elapsed; each such report starts the
+        // next interval.
         @Override
         public boolean isRunning() {
             // Subtracting before comparing stays correct even if the nanosecond clock wraps.
-            return running && c_2.a() - nextFrameNanos > 0L;
+            long now = c_2.a();
+            if (!running || now - nextFrameNanos <= 0L) return false;
+            nextFrameNanos = now + frameIntervalNanos;
+            return true;
         }
 
         private FrameLimitedRenderer(

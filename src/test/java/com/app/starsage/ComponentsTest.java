@@ -70,6 +70,8 @@ public class ComponentsTest extends AppTestBase {
         assertTrue(limited.isReady());
         assertFalse(limited.isRunning());
         waitFor(limited::isRunning);
+        // A frame that is let through starts the next interval.
+        assertFalse(limited.isRunning());
         assertTrue(GlRenderer.create(renderManager, new SurfaceTexture(0), 0).isRunning());
 
         limited.release();

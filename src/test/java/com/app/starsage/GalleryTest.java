@@ -18,6 +18,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.starsage.entity.PicFile;
 import com.app.starsage.entity.Picture;
 import com.app.starsage.ui.activity.PhotoViewActivity;
@@ -43,6 +45,7 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.MediaSaveUtils;
 
@@ -103,6 +106,14 @@ public class GalleryTest extends AppTestBase {
         assertEquals(1, intent.getIntExtra("position", -1));
         List<Picture> pictures = (List<Picture>) intent.getSerializableExtra("pictureList");
         assertEquals(new File(dcim, "mid.jpg").getAbsolutePath(), pictures.get(1).getOriginalUrl());
+
+        // A page taken out of the viewer's list is no longer shown, and the one after it moves up.
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        Fragment removed = viewer.fragments.remove(0);
+        viewer.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(removed.isDetached());
+        assertFalse(viewer.fragments.get(1).isDetached());
     }
 
     @Test
@@ -119,6 +130,15 @@ public class GalleryTest extends AppTestBase {
         File b = media("b.mp4", 2000);
         File c = media("c.jpg", 1000);
         PictureActivity activity = gallery();
+        // The grid's list is changed on the main thread only, where the adapter is told of it.
+        AtomicBoolean changedOffMainThread = new AtomicBoolean();
+        activity.adapter.setNewData(activity.picFiles = new ArrayList<PicFile>(activity.picFiles) {
+            @Override
+            public PicFile remove(int index) {
+                if (Looper.myLooper() != Looper.getMainLooper()) changedOffMainThread.set(true);
+                return super.remove(index);
+            }
+        });
         item(activity, 0).performLongClick();
         item(activity, 1).performClick();
         assertTrue(activity.adapter.isEditMode());
@@ -131,6 +151,7 @@ public class GalleryTest extends AppTestBase {
         assertFalse(b.exists());
         assertTrue(c.exists());
         assertEquals(List.of("c.jpg"), names(activity));
+        assertFalse(changedOffMainThread.get());
 
         // The viewer's list follows the grid after a delete.
         activity.binding.title.backView.performClick();

@@ -102,7 +102,9 @@ public class SettingsWebTest extends AppTestBase {
 
     @Test
     public void webLoadsPageShowsTitleGoesBackAndBridgesJs() throws Exception {
-        String url = server.baseUrl() + "static/about.html";
+        // A cleartext page, such as an agreement, gets no bridge; a page over https does.
+        assertNull(shadowOf(web(server.baseUrl() + "static/about.html").binding.webView).getJavascriptInterface("app_js"));
+        String url = "https://static.app.example/static/contact.html";
         WebActivity activity = web(url);
         WebView webView = activity.binding.webView;
         ShadowWebView shadow = shadowOf(webView);

@@ -32,4 +32,11 @@ public class PhotoViewAdapter extends FragmentPagerAdapter {
         // changes to fragments show up.
         return POSITION_NONE;
     }
+
+    @Override
+    public long getItemId(int position) {
+        // The pager tags each page with this id, so it follows the fragment rather than its
+        // position; a removed or moved page is then not reattached in another's place.
+        return System.identityHashCode(fragments.get(position));
+    }
 }

@@ -404,7 +404,7 @@ public class CameraActivity extends BaseActivity {
                     value = 4f;
                 }
                 BigDecimal b = new BigDecimal(value);
-                float zoom = b.setScale(1, BigDecimal.ROUND_UP).floatValue();
+                float zoom = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                 UsbCameraController controller = camera;
                 PreviewConfig pc = camera.getPreviewConfig();
                 pc.setZoom(zoom);
@@ -425,7 +425,7 @@ public class CameraActivity extends BaseActivity {
                     value = 1f;
                 }
                 BigDecimal b = new BigDecimal(value);
-                float zoom = b.setScale(1, BigDecimal.ROUND_UP).floatValue();
+                float zoom = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                 UsbCameraController controller = camera;
                 PreviewConfig pc = camera.getPreviewConfig();
                 pc.setZoom(zoom);
@@ -634,6 +634,7 @@ public class CameraActivity extends BaseActivity {
                 for (int i = 0; i < count; i++) {
                     ((RadioButton) binding.firstRadioGroup.getChildAt(i)).setChecked(false);
                 }
+                binding.firstRadioGroup.clearCheck();
                 binding.secondConstraintLayout.setVisibility(View.GONE);
 
                 //设置缩放倍数
@@ -644,7 +645,7 @@ public class CameraActivity extends BaseActivity {
                     value = 1f;
                 }
                 BigDecimal b = new BigDecimal(value);
-                float v = b.setScale(1, BigDecimal.ROUND_UP).floatValue();
+                float v = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                 UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
                 config.setZoom(v);

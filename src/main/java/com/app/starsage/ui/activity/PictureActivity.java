@@ -101,19 +101,25 @@ public class PictureActivity extends BaseActivity {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The lists back the grid, so they change on the main thread only.
+                                        List<PicFile> deleted = new ArrayList<>();
                                         Iterator<PicFile> iterator = picFiles.iterator();
                                         while (iterator.hasNext()) {
                                             PicFile picFile = iterator.next();
                                             if (picFile.isChoose()) {
                                                 File file = picFile.getFile();
                                                 file.delete();
-                                                pictures.remove(picFiles.indexOf(picFile));
-                                                iterator.remove();
+                                                deleted.add(picFile);
                                             }
                                         }
                                         ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                for (PicFile picFile : deleted) {
+                                                    int index = picFiles.indexOf(picFile);
+                                                    pictures.remove(index);
+                                                    picFiles.remove(index);
+                                                }
                                                 PictureActivity.this.adapter.notifyDataSetChanged();
                                             }
                                         });
@@ -137,6 +143,8 @@ public class PictureActivity extends BaseActivity {
                                         new Thread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                // Only moved files leave the lists, and only on the main thread.
+                                                List<PicFile> moved = new ArrayList<>();
                                                 Iterator<PicFile> iterator = picFiles.iterator();
                                                 while (iterator.hasNext()) {
                                                     PicFile picFile = iterator.next();
@@ -145,20 +153,25 @@ public class PictureActivity extends BaseActivity {
                                                         if (srcFile.getName().endsWith(".mp4")) {
                                                             if (MediaSaveUtils.saveVideo(getApplicationContext(), srcFile.getAbsolutePath())) {
                                                                 srcFile.delete();
+                                                                moved.add(picFile);
                                                             }
                                                         } else {
                                                             File pictureFile = ImageUtils.save2Album(ImageUtils.getBitmap(srcFile), AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true);
                                                             if (pictureFile != null) {
                                                                 srcFile.delete();
+                                                                moved.add(picFile);
                                                             }
                                                         }
-                                                        pictures.remove(picFiles.indexOf(picFile));
-                                                        iterator.remove();
                                                     }
                                                 }
                                                 ThreadUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        for (PicFile picFile : moved) {
+                                                            int index = picFiles.indexOf(picFile);
+                                                            pictures.remove(index);
+                                                            picFiles.remove(index);
+                                                        }
                                                         PictureActivity.this.adapter.notifyDataSetChanged();
                                                     }
                                                 });

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -37,7 +38,10 @@ public class WebActivity extends BaseActivity {
         }
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        binding.webView.addJavascriptInterface(new JsBridge(), "app_js");
+        // Only pages over https get the native bridge; a cleartext page could carry injected script.
+        if (URLUtil.isHttpsUrl(url)) {
+            binding.webView.addJavascriptInterface(new JsBridge(), "app_js");
+        }
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
@@ -77,6 +81,7 @@ public class WebActivity extends BaseActivity {
         if (binding.webView != null) {
             binding.webView.clearCache(true);
             binding.webView.clearHistory();
+            binding.webView.destroy();
         }
     }
 
