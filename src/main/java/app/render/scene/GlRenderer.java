@@ -5,7 +5,6 @@ import android.opengl.Matrix;
 
 import d.l.b.a_2;
 import d.l.b.e_2;
-import app.util2.c_2;
 
 /**
  * Wraps a render handle obtained for one target; every GL call is bracketed by handle.c() and
@@ -89,7 +88,7 @@ public class GlRenderer {
         @Override
         public boolean isRunning() {
             // Subtracting before comparing stays correct even if the nanosecond clock wraps.
-            long now = c_2.a();
+            long now = System.nanoTime();
             if (!running || now - nextFrameNanos <= 0L) return false;
             nextFrameNanos = now + frameIntervalNanos;
             return true;
@@ -103,7 +102,7 @@ public class GlRenderer {
             // Integer division truncates; for example 60 fps gives 16666666 ns per frame.
             this.frameIntervalNanos = 1000000000L / maxFps;
             // The first frame is due one interval after construction, not immediately.
-            this.nextFrameNanos = c_2.a() + frameIntervalNanos;
+            this.nextFrameNanos = System.nanoTime() + frameIntervalNanos;
         }
     }
 }
