@@ -125,7 +125,7 @@ public class CameraActivity extends BaseActivity {
                 controller.updatePreviewConfig(config);
 
                 // The background reflects whether either mirror flag in WatchModeStates is set.
-                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
+                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
             }
         });
         LiveEventBus.get("mirror_vertical", Boolean.class).observe(this, new Observer<Boolean>() {
@@ -136,7 +136,7 @@ public class CameraActivity extends BaseActivity {
                 config.setMirrorMode((WatchModeStates.horizontalMirror ? 1 : 0) | (WatchModeStates.verticalMirror ? 2 : 0));
                 controller.updatePreviewConfig(config);
 
-                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
+                binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
             }
         });
         LiveEventBus.get("switch_watch_mode_planet_changed", Boolean.class)
@@ -187,7 +187,7 @@ public class CameraActivity extends BaseActivity {
 
         // Restores the saved watch mode at startup. With no camera open yet, only the zoom value,
         // label and button backgrounds change.
-        binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? 2131165432 : 2131165434);
+        binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
         if (WatchModeStates.planetEnabled) {
             applyWatchMode("switch_watch_mode_planet_changed", true, false);
         } else if (WatchModeStates.deepSpaceEnabled) {
@@ -221,7 +221,7 @@ public class CameraActivity extends BaseActivity {
                 if (isRecording) return;
                 //切换模式
                 showButton = !showButton;
-                binding.thirdButton.setBackgroundResource(showButton ? 2131165417 : 2131165358);
+                binding.thirdButton.setBackgroundResource(showButton ? R.drawable.ic_shutter_photo : R.drawable.ic_shutter_video);
             }
         });
         binding.thirdTextView.setOnClickListener(new View.OnClickListener() {
@@ -541,9 +541,9 @@ public class CameraActivity extends BaseActivity {
             // Nine marks: the first sits 4 dp down, the rest 6 dp apart. Marks 3 and 8 use the
             // second colour.
             if ((i == 3) || (i == 8)) {
-                view.setBackgroundColor(getResources().getColor(2131034324));
+                view.setBackgroundColor(getResources().getColor(R.color.ruler_tick_major));
             } else {
-                view.setBackgroundColor(getResources().getColor(2131034323));
+                view.setBackgroundColor(getResources().getColor(R.color.ruler_tick_minor));
             }
             parentView.addView(view);
         }
@@ -623,7 +623,7 @@ public class CameraActivity extends BaseActivity {
                     config.setMirrorMode(1);
                     controller.updatePreviewConfig(config);
                 }
-                binding.eighthButton.setBackgroundResource(mirrorVertical || mirrorHorizontal ? 2131165432 : 2131165434);
+                binding.eighthButton.setBackgroundResource(mirrorVertical || mirrorHorizontal ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
                 //设置自动曝光
                 uvcControl.setAutoExposureMode(1);
 
@@ -718,11 +718,11 @@ public class CameraActivity extends BaseActivity {
 
 	private void setupIconDrawables() {
         int[] icons = new int[]{
-                2131165351,
-                2131165370,
-                2131165363,
-                2131165407,
-                2131165385
+                R.drawable.ic_control_brightness,
+                R.drawable.ic_control_exposure,
+                R.drawable.ic_control_contrast,
+                R.drawable.ic_control_saturation,
+                R.drawable.ic_control_hue
         };
         RadioButton[] buttons = new RadioButton[]{
                 binding.sixthRadioButton,
@@ -740,20 +740,20 @@ public class CameraActivity extends BaseActivity {
             buttons[i].setCompoundDrawables(null, drawable, null, null);
         }
 
-        Drawable drawable = getResources().getDrawable(2131165376);
+        Drawable drawable = getResources().getDrawable(R.drawable.ic_image_controls);
         drawable.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding.checkBox.setCompoundDrawables(drawable, null, null, null);
 
-        drawable = getResources().getDrawable(2131165374);
+        drawable = getResources().getDrawable(R.drawable.ic_control_reset);
         drawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
         binding.thirdTextView.setCompoundDrawables(null, drawable, null, null);
 
         int[] watchIcons = new int[]{
-                2131165427,
-                2131165421,
-                2131165424,
-                2131165433,
-                2131165430
+                R.drawable.ic_tab_planet,
+                R.drawable.ic_tab_moon,
+                R.drawable.ic_tab_deep_space,
+                R.drawable.ic_tab_setting,
+                R.drawable.ic_tab_view
         };
         RadioButton[] mWatchButtons = new RadioButton[]{
                 binding.firstRadioButton,
@@ -903,7 +903,7 @@ public class CameraActivity extends BaseActivity {
                 // Recording state is set only after microphone permission is granted; on denial
                 // nothing changes besides the toast.
                 isRecording = true;
-                binding.thirdButton.setBackgroundResource(2131165359);
+                binding.thirdButton.setBackgroundResource(R.drawable.ic_shutter_recording);
                 File file = MediaSaveUtils.createVideoFile();
                 VideoRecord.Request request = new VideoRecord.Request.Builder(file).build();
                 camera.startVideoRecording(request, new VideoRecord.Callback() {
@@ -941,7 +941,7 @@ public class CameraActivity extends BaseActivity {
             camera.stopRecording();
         }
         isRecording = false;
-        binding.thirdButton.setBackgroundResource(2131165358);
+        binding.thirdButton.setBackgroundResource(R.drawable.ic_shutter_video);
         uiHandler.removeMessages(2);
         time = 0;
         binding.thirdLinearLayout.setVisibility(View.GONE);
@@ -986,21 +986,21 @@ public class CameraActivity extends BaseActivity {
                 // The zoom value and label change even with no camera. onCameraOpen applies the
                 // stored value later.
                 value = 4;
-                binding.sixthButton.setBackgroundResource(2131165426);
-                binding.fourthButton.setBackgroundResource(2131165422);
-                binding.fifthButton.setBackgroundResource(2131165425);
+                binding.sixthButton.setBackgroundResource(R.drawable.ic_mode_planet_on);
+                binding.fourthButton.setBackgroundResource(R.drawable.ic_mode_deep_space_off);
+                binding.fifthButton.setBackgroundResource(R.drawable.ic_mode_moon_off);
             } else if ("switch_watch_mode_deep_space_changed".equals(eventKey)) {
                 exposureTime = 3330;
                 value = 1;
-                binding.fourthButton.setBackgroundResource(2131165420);
-                binding.sixthButton.setBackgroundResource(2131165428);
-                binding.fifthButton.setBackgroundResource(2131165425);
+                binding.fourthButton.setBackgroundResource(R.drawable.ic_mode_deep_space_on);
+                binding.sixthButton.setBackgroundResource(R.drawable.ic_mode_planet_off);
+                binding.fifthButton.setBackgroundResource(R.drawable.ic_mode_moon_off);
             } else if ("switch_watch_mode_moon_changed".equals(eventKey)) {
                 exposureTime = 50;
                 value = 1;
-                binding.fifthButton.setBackgroundResource(2131165423);
-                binding.sixthButton.setBackgroundResource(2131165428);
-                binding.fourthButton.setBackgroundResource(2131165422);
+                binding.fifthButton.setBackgroundResource(R.drawable.ic_mode_moon_on);
+                binding.sixthButton.setBackgroundResource(R.drawable.ic_mode_planet_off);
+                binding.fourthButton.setBackgroundResource(R.drawable.ic_mode_deep_space_off);
             }
             if (uvcControl != null) {
                 UsbCameraController controller = camera;
@@ -1040,11 +1040,11 @@ public class CameraActivity extends BaseActivity {
                 }
             }
             if ("switch_watch_mode_planet_changed".equals(eventKey)) {
-                binding.sixthButton.setBackgroundResource(2131165428);
+                binding.sixthButton.setBackgroundResource(R.drawable.ic_mode_planet_off);
             } else if ("switch_watch_mode_deep_space_changed".equals(eventKey)) {
-                binding.fourthButton.setBackgroundResource(2131165422);
+                binding.fourthButton.setBackgroundResource(R.drawable.ic_mode_deep_space_off);
             } else if ("switch_watch_mode_moon_changed".equals(eventKey)) {
-                binding.fifthButton.setBackgroundResource(2131165425);
+                binding.fifthButton.setBackgroundResource(R.drawable.ic_mode_moon_off);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.starsage.databinding.ActivitySettingBinding;
+import com.blankj.utilcode.constant.MemoryConstants;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.UserSession;
@@ -23,7 +24,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initData() {
         binding.button.setVisibility(UserSession.getInstance().isLoggedIn()?View.VISIBLE:View.GONE);
-        double cacheSize = CacheUtils.getCacheSizeMb(1048576);
+        double cacheSize = CacheUtils.getCacheSizeMb(MemoryConstants.MB);
         String str = String.format("%.2f", cacheSize)+"MB";
         binding.textView.setText(str);
     }

@@ -68,17 +68,14 @@ public class CommonTitle extends FrameLayout {
                 activity.finish();
             }
         });
-        // The indexes below follow the order of the CommonTitle styleable: 0 shows the right text,
-        // 1 the right image, 2 the second right image, and 3 is the title. Changing the attribute
-        // order in XML changes what these read.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
-        String title = t.getString(3);
+        String title = t.getString(R.styleable.CommonTitle_titleText);
         titleView.setText(title);
 
         // All three right-side views default to GONE unless the layout sets them.
-        final boolean showRightView = t.getBoolean(1, false);
-        final boolean showRightView1 = t.getBoolean(2, false);
-        final boolean showRightTextView = t.getBoolean(0, false);
+        final boolean showRightView = t.getBoolean(R.styleable.CommonTitle_showRightView, false);
+        final boolean showRightView1 = t.getBoolean(R.styleable.CommonTitle_showRightView1, false);
+        final boolean showRightTextView = t.getBoolean(R.styleable.CommonTitle_showRightText, false);
 
         rightView.setVisibility(showRightView? View.VISIBLE : View.GONE);
         rightView.setOnClickListener(new OnClickListener() {

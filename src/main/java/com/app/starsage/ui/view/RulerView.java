@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.app.starsage.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
@@ -40,8 +41,8 @@ public class RulerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int minorColor = getResources().getColor(2131034323);
-        int majorColor = getResources().getColor(2131034324);
+        int minorColor = getResources().getColor(R.color.ruler_tick_minor);
+        int majorColor = getResources().getColor(R.color.ruler_tick_major);
         float centerX = getWidth() / 2f;
         float bottom = getHeight();
         // The scale sits below the number.
