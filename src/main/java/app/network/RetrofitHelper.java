@@ -25,7 +25,7 @@ public class RetrofitHelper {
     /**
      * 获取Retrofit.Builder
      */
-    public static Retrofit.Builder getRetrofit(String baseUrl, Converter.Factory callFactory) {
+    public static Retrofit.Builder getRetrofit(String baseUrl, Converter.Factory converterFactory) {
         // Double-checked locking: the field is volatile, so other threads see a fully built
         // builder.
         if (retrofitBuilder == null) {
@@ -33,9 +33,9 @@ public class RetrofitHelper {
                 if (retrofitBuilder == null) {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(getOkHttpClient());
-                    // The call factory only takes effect on first creation; factories passed in
+                    // The converter factory only takes effect on first creation; factories passed in
                     // later are ignored.
-                    builder.addConverterFactory(callFactory);
+                    builder.addConverterFactory(converterFactory);
                     retrofitBuilder = builder;
                 }
             }
@@ -69,10 +69,10 @@ public class RetrofitHelper {
      * 创建Service实例.
      */
     public static <T> T createService(Class<T> service, String baseUrl) {
-        Converter.Factory callFactory = GsonConverterFactory.create(GsonUtils.getGson());
+        Converter.Factory converterFactory = GsonConverterFactory.create(GsonUtils.getGson());
         // Builds a fresh Retrofit from the shared builder each time and creates the service from
         // it.
-        final T t = getRetrofit(baseUrl, callFactory).build().create(service);
+        final T t = getRetrofit(baseUrl, converterFactory).build().create(service);
         return t;
     }
 

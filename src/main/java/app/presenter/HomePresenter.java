@@ -17,7 +17,7 @@ public class HomePresenter {
     }
 
     /**
-     * Any failure, including an empty body, calls loadHome on the callback rather than showList.
+     * Any failure, including an empty body, calls onLoadFailed on the callback rather than showList.
      */
     public void loadHome() {
         RequestParams params = new RequestParams();
@@ -26,7 +26,7 @@ public class HomePresenter {
             public void onResponse(Call<HomeEntity> call, Response<HomeEntity> response) {
                 final HomeEntity entity = response.body();
                 if (!response.isSuccessful() || entity == null) {
-                    callback.loadHome();
+                    callback.onLoadFailed();
                     return;
                 }
                 // getData may be null here; only the entity itself is checked.
@@ -36,7 +36,7 @@ public class HomePresenter {
 
             @Override
             public void onFailure(Call<HomeEntity> call, Throwable throwable) {
-                callback.loadHome();
+                callback.onLoadFailed();
             }
         });
     }

@@ -32,7 +32,7 @@ public class UpdatePresenter {
             public void onResponse(Call<CheckVersionEntity> call, Response<CheckVersionEntity> response) {
                 final CheckVersionEntity entity = response.body();
                 if (!response.isSuccessful() || entity == null) {
-                    callback.checkVersion();
+                    callback.onCheckFailed();
                     return;
                 }
                 callback.showVersion(entity);
@@ -40,7 +40,7 @@ public class UpdatePresenter {
 
             @Override
             public void onFailure(Call<CheckVersionEntity> call, Throwable throwable) {
-                callback.checkVersion();
+                callback.onCheckFailed();
             }
         });
     }

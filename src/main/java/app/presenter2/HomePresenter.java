@@ -32,7 +32,7 @@ public class HomePresenter {
     /**
      * Called by the model when the request fails.
      */
-    public void loadHome() {
+    public void onLoadFailed() {
         view.showEmpty();
     }
 }

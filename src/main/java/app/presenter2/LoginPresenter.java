@@ -19,7 +19,7 @@ public class LoginPresenter {
     /**
      * 发送验证码
      */
-    public void verifyCode(String phone) {
+    public void sendVerificationCode(String phone) {
         model.sendVerificationCode(phone);
     }
 
@@ -33,7 +33,7 @@ public class LoginPresenter {
     /**
      * 通过一键登录的token登录
      */
-    public void requestCode(String token) {
+    public void loginByToken(String token) {
         model.loginByToken(token);
     }
 

@@ -25,7 +25,7 @@ public class VersionPresenter {
         view.showVersion(entity);
     }
 
-    public void checkVersion() {
+    public void onCheckFailed() {
         view.hideLoading();
     }
 }

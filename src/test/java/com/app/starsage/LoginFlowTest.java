@@ -162,10 +162,10 @@ public class LoginFlowTest extends AppTestBase {
         login.binding.usernameEditText.setText(PHONE);
         login.binding.passwordEditText.setText("000000");
         login.binding.loginButton.performClick();
-        assertTrue(login.presenter.dialog.isShowing());
+        assertTrue(login.loadingDialog.dialog.isShowing());
 
         waitFor(() -> "登录失败".equals(toastText()));
-        assertFalse(login.presenter.dialog.isShowing());
+        assertFalse(login.loadingDialog.dialog.isShowing());
         assertFalse(UserSession.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());
     }

@@ -24,7 +24,7 @@ public abstract class BaseRVAdapter<T extends ViewBinding, E> extends
         return new BindingViewHolder(createItemBinding(LayoutInflater.from(parent.getContext()), parent, false, viewType));
     }
 
-    public abstract T createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean flag, int viewType);
+    public abstract T createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType);
 
     /**
      * Keeps the given list itself without notifying, so callers must trigger a notify call for the

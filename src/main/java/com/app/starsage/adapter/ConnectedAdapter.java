@@ -13,8 +13,8 @@ import com.app.starsage.databinding.ItemConnectedDeviceBinding;
 public class ConnectedAdapter extends BaseRVAdapter<ItemConnectedDeviceBinding, String> {
 
     @Override
-    public ItemConnectedDeviceBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean flag, int viewType) {
-        return ItemConnectedDeviceBinding.inflate(inflater, parent, flag);
+    public ItemConnectedDeviceBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return ItemConnectedDeviceBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override

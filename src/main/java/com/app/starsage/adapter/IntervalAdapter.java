@@ -14,8 +14,8 @@ public class IntervalAdapter extends BaseRVAdapter<ItemIntervalBinding,String> {
 
     private PositionClickListener listener;
     @Override
-    public ItemIntervalBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean flag, int viewType) {
-        return ItemIntervalBinding.inflate(inflater,parent,flag);
+    public ItemIntervalBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return ItemIntervalBinding.inflate(inflater,parent,attachToParent);
     }
 
     @Override

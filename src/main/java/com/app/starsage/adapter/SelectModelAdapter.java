@@ -20,8 +20,8 @@ public class SelectModelAdapter extends BaseRVAdapter<ItemSelectModelBinding, Ho
      */
     public int selectedPosition;
     @Override
-    public ItemSelectModelBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean flag, int viewType) {
-        return ItemSelectModelBinding.inflate(inflater,parent,flag);
+    public ItemSelectModelBinding createItemBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int viewType) {
+        return ItemSelectModelBinding.inflate(inflater,parent,attachToParent);
     }
 
     @Override

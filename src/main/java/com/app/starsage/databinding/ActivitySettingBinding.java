@@ -32,10 +32,10 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final TextView textView;
 
   /**
-   * rootLayout and frameLayout2 are accepted only to prove they exist; they are not stored.
+   * commonTitle and frameLayout2 are accepted only to prove they exist; they are not stored.
    */
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull CommonTitle rootLayout, @NonNull FrameLayout frameLayout2,
+      @NonNull CommonTitle commonTitle, @NonNull FrameLayout frameLayout2,
       @NonNull FrameLayout frameLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.button = button;
@@ -77,8 +77,8 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
 
       id = 2131230871;
-      CommonTitle rootLayout = rootView.findViewById(2131230871);
-      if (rootLayout == null) {
+      CommonTitle commonTitle = rootView.findViewById(2131230871);
+      if (commonTitle == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, button, rootLayout, frameLayout2,
+      return new ActivitySettingBinding((LinearLayout) rootView, button, commonTitle, frameLayout2,
           frameLayout, textView);
     }
     // Turns the numeric id into its resource name so the exception names the missing view.

@@ -18,20 +18,20 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
      * Created in onCreate after initViews, so it is still null during createContentView and
      * initViews.
      */
-    public LoadingDialog presenter;
+    public LoadingDialog loadingDialog;
 
     /**
      * Skips the call while the activity is finishing, so no dialog is touched on a closing window.
      */
-    public void hideLoading2() {
-        if (presenter != null && !isFinishing()) {
-            presenter.dismiss();
+    public void dismissLoading() {
+        if (loadingDialog != null && !isFinishing()) {
+            loadingDialog.dismiss();
         }
     }
 
     public void showLoading() {
-        if (presenter != null && !isFinishing()) {
-            presenter.show(this);
+        if (loadingDialog != null && !isFinishing()) {
+            loadingDialog.show(this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
 
         initViews();
 
-        presenter = new LoadingDialog();
+        loadingDialog = new LoadingDialog();
 
         initPresenter();
 

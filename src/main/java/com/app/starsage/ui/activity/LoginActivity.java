@@ -23,7 +23,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     public ActivityLoginBinding binding;
 
-    public LoginPresenter presenter2;
+    public LoginPresenter loginPresenter;
     public String from;
 
     @Override
@@ -34,8 +34,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initPresenter() {
-        presenter2 = new LoginPresenter();
-        presenter2.attachView(this);
+        loginPresenter = new LoginPresenter();
+        loginPresenter.attachView(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // 开始倒计时
                 startCountdown();
                 // 验证手机号并发送验证码
-                presenter2.verifyCode(phoneNumber);
+                loginPresenter.sendVerificationCode(phoneNumber);
             }
         });
 
@@ -109,11 +109,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     return;
                 }
 
-                // hideLoading2 is called from both showLoginResult and showError, so the dialog
+                // dismissLoading is called from both showLoginResult and showError, so the dialog
                 // closes on either outcome.
                 showLoading();
 
-                presenter2.login(phoneNumber, verificationCode);
+                loginPresenter.login(phoneNumber, verificationCode);
             }
         });
     }
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void showLoginResult(LoginEntity entity) {
-        hideLoading2();
+        dismissLoading();
 
         // The session is saved before the pages are closed and MainActivity is opened, so the next
         // screen already sees the user.
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void showError() {
-        hideLoading2();
+        dismissLoading();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LoginPreActivity extends BaseActivity implements LoginView {
 
     public ActivityLoginPreBinding binding;
 
-    public LoginPresenter presenter3;
+    public LoginPresenter loginPresenter;
 
     @Override
     public View createContentView() {
@@ -37,8 +37,8 @@ public class LoginPreActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initPresenter() {
-        presenter3 = new LoginPresenter();
-        presenter3.attachView(this);
+        loginPresenter = new LoginPresenter();
+        loginPresenter.attachView(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LoginPreActivity extends BaseActivity implements LoginView {
                             if (StringUtils.isEmpty(token)) {
                                 showLoginFailure();
                             } else {
-                                presenter3.requestCode(token);
+                                loginPresenter.loginByToken(token);
                             }
                         } else {
                             showLoginFailure();

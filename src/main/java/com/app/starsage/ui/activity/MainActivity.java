@@ -20,7 +20,7 @@ public class MainActivity extends BaseActivity implements VersionView{
 
     public ActivityMainBinding binding;
 
-    public MainPresenter presenter4;
+    public MainPresenter mainPresenter;
     public VersionPresenter versionPresenter;
 
     @Override
@@ -31,8 +31,8 @@ public class MainActivity extends BaseActivity implements VersionView{
 
     @Override
     public void initPresenter() {
-        presenter4 = new MainPresenter();
-        presenter4.attachView(this);
+        mainPresenter = new MainPresenter();
+        mainPresenter.attachView(this);
 
         versionPresenter = new VersionPresenter();
         versionPresenter.attachView(this);
@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements VersionView{
         // arrives.
         versionPresenter.checkUpdate();
 
-        presenter4.loadData();
+        mainPresenter.loadData();
     }
 
     @Override

@@ -166,13 +166,13 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     public final void updateTitle() {
-        String mode = pictures.get(position).getPhotoName();
-        if (StringUtils.isEmpty(mode)) {
+        String photoName = pictures.get(position).getPhotoName();
+        if (StringUtils.isEmpty(photoName)) {
             // The counter is 1-based, e.g. position 0 of 5 shows "1/5", prefixed with the photo
             // name when it has one.
             binding.titleBar.setTitle((position + 1) + "/" + pictures.size());
         } else {
-            binding.titleBar.setTitle(mode + " " + (position + 1) + "/" + pictures.size());
+            binding.titleBar.setTitle(photoName + " " + (position + 1) + "/" + pictures.size());
         }
     }
 

@@ -57,9 +57,9 @@ public class PictureActivity extends BaseActivity {
     public void initData() {
         LiveEventBus.get("delPic", Integer.class).observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                adapter.remove(integer.intValue());
-                pictures.remove(integer.intValue());
+            public void onChanged(Integer deletedPosition) {
+                adapter.remove(deletedPosition.intValue());
+                pictures.remove(deletedPosition.intValue());
                 if (adapter.getData().size() == 0) {
                     binding.emptyText.setVisibility(View.VISIBLE);
                 }
@@ -193,8 +193,8 @@ public class PictureActivity extends BaseActivity {
                 return true;
             }
         });
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 4);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         loadPictures();
     }

@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity {
     public Long delayMillis = 2000L;
 
 
-    public SplashPresenter initHelper;
+    public SplashPresenter splashPresenter;
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -50,8 +50,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initPresenter() {
-        initHelper = new SplashPresenter();
-        initHelper.attachView(this);
+        splashPresenter = new SplashPresenter();
+        splashPresenter.attachView(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void startSplash() {
         handler.sendEmptyMessageDelayed(messageWhat, delayMillis);
-        initHelper.loadData();
+        splashPresenter.loadData();
     }
 
     @Override

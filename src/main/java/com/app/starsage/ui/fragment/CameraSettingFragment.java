@@ -67,9 +67,9 @@ public class CameraSettingFragment extends BaseFragment {
                     // Only 1 to 3 are stored. Other numbers, such as "5", leave recordLimitLevel
                     // unchanged. Empty or non-numeric text fails to parse and sets recordLimitLevel
                     // to 0, so clearing the field gives 0.
-                    int i = Integer.parseInt(s.toString());
-                    if (i > 0 && i <= 3) {
-                        WatchModeStates.recordLimitLevel = i;
+                    int level = Integer.parseInt(s.toString());
+                    if (level > 0 && level <= 3) {
+                        WatchModeStates.recordLimitLevel = level;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
