@@ -124,14 +124,14 @@ public class LoginFlowTest extends AppTestBase {
     @Test
     public void smsLoginChecksInputSendsCodeAndOpensMain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.titleTextView.performClick();
+        login.binding.sendCodeTextView.performClick();
         assertEquals("请输入手机号", toastText());
         assertNull(server.codeFor(SMS_PHONE));
 
         login.binding.usernameEditText.setText(SMS_PHONE);
-        login.binding.titleTextView.performClick();
-        assertFalse(login.binding.titleTextView.isEnabled());
-        assertEquals("60s", login.binding.titleTextView.getText().toString());
+        login.binding.sendCodeTextView.performClick();
+        assertFalse(login.binding.sendCodeTextView.isEnabled());
+        assertEquals("60s", login.binding.sendCodeTextView.getText().toString());
         waitFor(() -> "验证码发送成功".equals(toastText()));
 
         login.binding.loginButton.performClick();
@@ -148,12 +148,12 @@ public class LoginFlowTest extends AppTestBase {
     public void countdownResetsAfterSixtySeconds() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.usernameEditText.setText(PHONE);
-        login.binding.titleTextView.performClick();
+        login.binding.sendCodeTextView.performClick();
         idleFor(1000);
-        assertEquals("59s", login.binding.titleTextView.getText().toString());
+        assertEquals("59s", login.binding.sendCodeTextView.getText().toString());
         idleFor(60_000);
-        assertEquals("获取验证码", login.binding.titleTextView.getText().toString());
-        assertTrue(login.binding.titleTextView.isEnabled());
+        assertEquals("获取验证码", login.binding.sendCodeTextView.getText().toString());
+        assertTrue(login.binding.sendCodeTextView.isEnabled());
     }
 
     @Test

@@ -23,7 +23,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView sendCodeTextView;
 
   @NonNull
   public final Button loginButton;
@@ -37,12 +37,12 @@ public final class ActivityLoginBinding implements ViewBinding {
   /**
    * textView2, titleTv and the two divider views must exist but are not kept as fields.
    */
-  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTextView,
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sendCodeTextView,
       @NonNull Button loginButton, @NonNull EditText usernameEditText,
       @NonNull EditText passwordEditText, @NonNull TextView textView2, @NonNull TextView titleTv,
       @NonNull View viewActivityLogin1, @NonNull View viewActivityLogin2) {
     this.rootView = rootView;
-    this.titleTextView = titleTextView;
+    this.sendCodeTextView = sendCodeTextView;
     this.loginButton = loginButton;
     this.usernameEditText = usernameEditText;
     this.passwordEditText = passwordEditText;
@@ -79,8 +79,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       // These ids are camelCase, so their resource names differ in style from view_activity_login1
       // and view_activity_login2 below.
       id = R.id.btnPrivate;
-      TextView titleTextView = rootView.findViewById(id);
-      if (titleTextView == null) {
+      TextView sendCodeTextView = rootView.findViewById(id);
+      if (sendCodeTextView == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws.
-      return new ActivityLoginBinding((ConstraintLayout) rootView, titleTextView, loginButton,
+      return new ActivityLoginBinding((ConstraintLayout) rootView, sendCodeTextView, loginButton,
           usernameEditText, passwordEditText, textView2, titleTv, viewActivityLogin1,
           viewActivityLogin2);
     }

@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (countdown <= 0) {
                     resetSendCode();
                 } else {
-                    binding.titleTextView.setText(countdown + "s");
+                    binding.sendCodeTextView.setText(countdown + "s");
                     handler.sendEmptyMessageDelayed(what, delay);
                 }
             }
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void initListeners() {
         // The button is disabled during the countdown, which blocks a second send until
         // resetSendCode runs.
-        binding.titleTextView.setOnClickListener(new View.OnClickListener() {
+        binding.sendCodeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phoneNumber = binding.usernameEditText.getText().toString().trim();
@@ -122,8 +122,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * 开始倒计时
      */
     public final void startCountdown() {
-        binding.titleTextView.setEnabled(false);
-        binding.titleTextView.setText(countdown + "s");
+        binding.sendCodeTextView.setEnabled(false);
+        binding.sendCodeTextView.setText(countdown + "s");
         handler.sendEmptyMessageDelayed(what, delay);
     }
 
@@ -133,8 +133,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public final void resetSendCode() {
         // Restores the start value so the next countdown runs a full 60 seconds again.
         countdown = 60;
-        binding.titleTextView.setEnabled(true);
-        binding.titleTextView.setText("获取验证码");
+        binding.sendCodeTextView.setEnabled(true);
+        binding.sendCodeTextView.setText("获取验证码");
     }
 
 
