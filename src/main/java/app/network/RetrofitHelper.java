@@ -72,8 +72,7 @@ public class RetrofitHelper {
         Converter.Factory converterFactory = GsonConverterFactory.create(GsonUtils.getGson());
         // Builds a fresh Retrofit from the shared builder each time and creates the service from
         // it.
-        final T t = getRetrofit(baseUrl, converterFactory).build().create(service);
-        return t;
+        return getRetrofit(baseUrl, converterFactory).build().create(service);
     }
 
 }

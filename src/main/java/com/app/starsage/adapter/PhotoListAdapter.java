@@ -25,8 +25,7 @@ public class PhotoListAdapter extends BaseQuickAdapter<PicFile, BaseViewHolder> 
         super(R.layout.item_photo);
         // Four thumbnails per row: screen width split in four, less SizeUtils.dp2px(5.0F); a width
         // of 1080 gives 270 before the gap.
-        int size = ScreenUtils.getScreenWidth() / 4;
-        thumbSize = size - SizeUtils.dp2px(5.0F);
+        thumbSize = ScreenUtils.getScreenWidth() / 4 - SizeUtils.dp2px(5.0F);
     }
 
     @Override

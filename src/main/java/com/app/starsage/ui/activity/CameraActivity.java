@@ -119,10 +119,9 @@ public class CameraActivity extends BaseActivity {
         LiveEventBus.get("mirror_horizontal", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
                 config.setMirrorMode((WatchModeStates.horizontalMirror ? 1 : 0) | (WatchModeStates.verticalMirror ? 2 : 0));
-                controller.updatePreviewConfig(config);
+                camera.updatePreviewConfig(config);
 
                 // The background reflects whether either mirror flag in WatchModeStates is set.
                 binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
@@ -131,10 +130,9 @@ public class CameraActivity extends BaseActivity {
         LiveEventBus.get("mirror_vertical", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
                 config.setMirrorMode((WatchModeStates.horizontalMirror ? 1 : 0) | (WatchModeStates.verticalMirror ? 2 : 0));
-                controller.updatePreviewConfig(config);
+                camera.updatePreviewConfig(config);
 
                 binding.eighthButton.setBackgroundResource(WatchModeStates.horizontalMirror || WatchModeStates.verticalMirror ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
             }
@@ -372,10 +370,9 @@ public class CameraActivity extends BaseActivity {
                 // value goes to the camera and the label.
                 BigDecimal b = new BigDecimal(value);
                 float v = b.setScale(1, BigDecimal.ROUND_UP).floatValue();
-                UsbCameraController controller = camera;
                 PreviewConfig pc = camera.getPreviewConfig();
                 pc.setZoom(v);
-                controller.updatePreviewConfig(pc);
+                camera.updatePreviewConfig(pc);
                 //显示缩放倍数
                 binding.sixthTextView.setText(v + "X");
                 return true;
@@ -405,10 +402,9 @@ public class CameraActivity extends BaseActivity {
                 }
                 BigDecimal b = new BigDecimal(value);
                 float zoom = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                UsbCameraController controller = camera;
                 PreviewConfig pc = camera.getPreviewConfig();
                 pc.setZoom(zoom);
-                controller.updatePreviewConfig(pc);
+                camera.updatePreviewConfig(pc);
                 binding.sixthTextView.setText(zoom + "X");
             }
         });
@@ -426,10 +422,9 @@ public class CameraActivity extends BaseActivity {
                 }
                 BigDecimal b = new BigDecimal(value);
                 float zoom = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                UsbCameraController controller = camera;
                 PreviewConfig pc = camera.getPreviewConfig();
                 pc.setZoom(zoom);
-                controller.updatePreviewConfig(pc);
+                camera.updatePreviewConfig(pc);
                 binding.sixthTextView.setText(zoom + "X");
             }
         });
@@ -590,10 +585,7 @@ public class CameraActivity extends BaseActivity {
                 camera.startPreview();
                 Size size = camera.getPreviewSize();
                 if (size != null) {
-                    int width = size.width;
-                    int height = size.height;
-
-                    binding.aspectRatioSurfaceView.setAspectRatio(width, height);
+                    binding.aspectRatioSurfaceView.setAspectRatio(size.width, size.height);
                 }
                 // The preview surface is attached here and also in surfaceCreated. Either may come
                 // first.
@@ -608,20 +600,17 @@ public class CameraActivity extends BaseActivity {
                 // Mirror flags are reapplied on every open: both give mode 3, vertical alone gives
                 // 2, horizontal alone gives 1.
                 if (mirrorVertical && mirrorHorizontal) {
-                    UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
                     config.setMirrorMode(3);
-                    controller.updatePreviewConfig(config);
+                    camera.updatePreviewConfig(config);
                 } else if (mirrorVertical) {
-                    UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
                     config.setMirrorMode(2);
-                    controller.updatePreviewConfig(config);
+                    camera.updatePreviewConfig(config);
                 } else if (mirrorHorizontal) {
-                    UsbCameraController controller = camera;
                     PreviewConfig config = camera.getPreviewConfig();
                     config.setMirrorMode(1);
-                    controller.updatePreviewConfig(config);
+                    camera.updatePreviewConfig(config);
                 }
                 binding.eighthButton.setBackgroundResource(mirrorVertical || mirrorHorizontal ? R.drawable.ic_mirror_on : R.drawable.ic_mirror_off);
                 //设置自动曝光
@@ -646,10 +635,9 @@ public class CameraActivity extends BaseActivity {
                 }
                 BigDecimal b = new BigDecimal(value);
                 float v = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                UsbCameraController controller = camera;
                 PreviewConfig config = camera.getPreviewConfig();
                 config.setZoom(v);
-                controller.updatePreviewConfig(config);
+                camera.updatePreviewConfig(config);
                 //显示缩放倍数
                 binding.sixthTextView.setText(v + "X");
 
@@ -950,11 +938,10 @@ public class CameraActivity extends BaseActivity {
 
     private void capturePhoto(String message) {
         //设置拍照模式
-        UsbCameraController controller = camera;
-        ImageCaptureConfig config = controller.getImageCaptureConfig();
+        ImageCaptureConfig config = camera.getImageCaptureConfig();
         // The capture mode is set before every shot, including each burst frame.
         config.setCaptureMode(0);
-        controller.updateImageCaptureConfig(config);
+        camera.updateImageCaptureConfig(config);
 
         File file = MediaSaveUtils.createImageFile();
         ImageCapture.Request request = new ImageCapture.Request.Builder(file)
@@ -1003,10 +990,9 @@ public class CameraActivity extends BaseActivity {
                 binding.fourthButton.setBackgroundResource(R.drawable.ic_mode_deep_space_off);
             }
             if (uvcControl != null) {
-                UsbCameraController controller = camera;
-                PreviewConfig config = controller.getPreviewConfig();
+                PreviewConfig config = camera.getPreviewConfig();
                 config.setZoom(value);
-                controller.updatePreviewConfig(config);
+                camera.updatePreviewConfig(config);
             }
             binding.sixthTextView.setText(value + "X");
             // Without a camera control only zoom state and button backgrounds change.
@@ -1029,10 +1015,9 @@ public class CameraActivity extends BaseActivity {
             value = 1;
             binding.sixthTextView.setText(value + "X");
             if (uvcControl != null) {
-                UsbCameraController controller = camera;
-                PreviewConfig config = controller.getPreviewConfig();
+                PreviewConfig config = camera.getPreviewConfig();
                 config.setZoom(value);
-                controller.updatePreviewConfig(config);
+                camera.updatePreviewConfig(config);
 
                 uvcControl.resetExposureTimeAbsolute();
                 if (binding.eighthRadioButton.isChecked()) {

@@ -107,8 +107,7 @@ public class PictureActivity extends BaseActivity {
                                         while (iterator.hasNext()) {
                                             PicFile picFile = iterator.next();
                                             if (picFile.isChoose()) {
-                                                File file = picFile.getFile();
-                                                file.delete();
+                                                picFile.getFile().delete();
                                                 deleted.add(picFile);
                                             }
                                         }

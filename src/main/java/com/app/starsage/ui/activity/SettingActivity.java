@@ -25,8 +25,7 @@ public class SettingActivity extends BaseActivity {
     public void initData() {
         binding.button.setVisibility(UserSession.getInstance().isLoggedIn()?View.VISIBLE:View.GONE);
         double cacheSize = CacheUtils.getCacheSizeMb(MemoryConstants.MB);
-        String str = String.format("%.2f", cacheSize)+"MB";
-        binding.textView.setText(str);
+        binding.textView.setText(String.format("%.2f", cacheSize) + "MB");
     }
 
     @Override

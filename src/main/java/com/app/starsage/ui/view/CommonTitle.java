@@ -69,8 +69,7 @@ public class CommonTitle extends FrameLayout {
             }
         });
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
-        String title = t.getString(R.styleable.CommonTitle_titleText);
-        titleView.setText(title);
+        titleView.setText(t.getString(R.styleable.CommonTitle_titleText));
 
         // All three right-side views default to GONE unless the layout sets them.
         final boolean showRightView = t.getBoolean(R.styleable.CommonTitle_showRightView, false);

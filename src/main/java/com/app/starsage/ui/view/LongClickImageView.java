@@ -79,8 +79,7 @@ public class LongClickImageView extends AppCompatImageView {
             public boolean onLongClick(View v) {
                 // Each long press starts a fresh thread. Returning true keeps the normal
                 // long-click handling from running as well.
-                Thread thread = new Thread(new PressRepeater());
-                thread.start();
+                new Thread(new PressRepeater()).start();
                 return true;
             }
         });
