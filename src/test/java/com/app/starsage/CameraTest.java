@@ -44,7 +44,7 @@ import app.util.OrientationSensor;
 import app.util.WatchModeStates;
 import sdk.app.core.camera.UsbCameraController;
 
-/** J10 camera screen, J14 camera setting screen, and the rules the camera rests on. */
+/** The camera screen, camera setting screen, and the rules the camera rests on. */
 public class CameraTest extends AppTestBase {
 
     private ActivityController<CameraActivity> controller;

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.render.scene.GlRenderer;
 import d.l.b.a_2;
 
-/** J15: the components the app offers to its screens. */
+/** The components the app offers to its screens. */
 public class ComponentsTest extends AppTestBase {
 
     @Test

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.MediaSaveUtils;
 
-/** J11 gallery, J12 photo viewer, J13 video player. */
+/** The gallery, photo viewer, video player. */
 public class GalleryTest extends AppTestBase {
 
     private File dcim;

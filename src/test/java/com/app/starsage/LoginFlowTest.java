@@ -35,7 +35,7 @@ import app.UserSession;
 import app.network.RequestParams;
 import auth.onekey.OneKeyLogin;
 
-/** J1 start and consent, J2 one-key login, J3 SMS login, and the rules they rest on. */
+/** Start and consent, one-key login, SMS login, and the rules they rest on. */
 public class LoginFlowTest extends AppTestBase {
 
     private static final String PHONE = "13800001234";

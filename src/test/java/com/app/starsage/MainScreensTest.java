@@ -41,7 +41,7 @@ import app.UserSession;
 import app.network.ApiClient;
 import app.network.RequestParams;
 
-/** J4 main screen and update, J5 home, J6 user centre. */
+/** The main screen and update, home, user centre. */
 public class MainScreensTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import java.io.RandomAccessFile;
 
 import app.UserSession;
 
-/** J7 settings, J8 feedback, J9 web page. */
+/** Settings, feedback, web page. */
 public class SettingsWebTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
