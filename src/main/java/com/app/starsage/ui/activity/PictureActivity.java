@@ -114,12 +114,7 @@ public class PictureActivity extends BaseActivity {
                                         ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                for (PicFile picFile : deleted) {
-                                                    int index = picFiles.indexOf(picFile);
-                                                    pictures.remove(index);
-                                                    picFiles.remove(index);
-                                                }
-                                                PictureActivity.this.adapter.notifyDataSetChanged();
+                                                removeFromLists(deleted);
                                             }
                                         });
                                     }
@@ -166,12 +161,7 @@ public class PictureActivity extends BaseActivity {
                                                 ThreadUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        for (PicFile picFile : moved) {
-                                                            int index = picFiles.indexOf(picFile);
-                                                            pictures.remove(index);
-                                                            picFiles.remove(index);
-                                                        }
-                                                        PictureActivity.this.adapter.notifyDataSetChanged();
+                                                        removeFromLists(moved);
                                                     }
                                                 });
                                             }
@@ -196,6 +186,19 @@ public class PictureActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         loadPictures();
+    }
+
+    /**
+     * Drops the given files from both lists, by index so the two stay aligned, then refreshes the
+     * grid. The lists back the grid, so this runs on the main thread only.
+     */
+    private void removeFromLists(List<PicFile> gone) {
+        for (PicFile picFile : gone) {
+            int index = picFiles.indexOf(picFile);
+            pictures.remove(index);
+            picFiles.remove(index);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
